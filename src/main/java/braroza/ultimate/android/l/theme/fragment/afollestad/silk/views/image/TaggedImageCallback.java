@@ -1,0 +1,38 @@
+package braroza.ultimate.android.l.theme.fragment.afollestad.silk.views.image;
+
+import android.graphics.Bitmap;
+
+import braroza.ultimate.android.l.theme.fragment.afollestad.silk.images.BitmapCallback;
+import braroza.ultimate.android.l.theme.fragment.afollestad.silk.images.ImageLoadListener;
+
+/**
+ * Callback for a URL load. The bitmap is delivered only if the view still wants that URL.
+ */
+final class TaggedImageCallback implements BitmapCallback {
+
+    final SilkImageView view;
+    final ImageLoadListener options;
+
+    TaggedImageCallback(SilkImageView view, ImageLoadListener options) {
+        this.view = view;
+        this.options = options;
+    }
+
+    @Override
+    public Bitmap transform(Bitmap input) {
+        return SilkImageView.processBitmap(input);
+    }
+
+    @Override
+    public void onBitmapLoaded(String url, Bitmap bitmap) {
+        // A null currentUrl accepts any result. The bitmap is applied through View.post, so it is
+        // set on the UI thread.
+        if (view.currentUrl == null || view.currentUrl.equals(url)) {
+            view.post(new BitmapSetRunnable(this, bitmap, url));
+            return;
+        }
+        // The view now shows another source, so this bitmap is not set.
+        new StringBuilder("View source changed since download started, not setting ").append(url).append(" to view.");
+        view.checkManager();
+    }
+}

@@ -1,0 +1,14 @@
+package braroza.ultimate.android.l.theme.fragment.icons.grid;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+/**
+ * Caches the views of one icon grid cell.
+ */
+final class IconGridHolder {
+	ImageView thumb;
+	ProgressBar progress;
+	View overlay;
+}

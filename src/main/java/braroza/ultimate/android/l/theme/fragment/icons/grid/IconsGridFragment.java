@@ -1,0 +1,102 @@
+package braroza.ultimate.android.l.theme.fragment.icons.grid;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import braroza.ultimate.android.l.theme.ThemeApp;
+import braroza.ultimate.android.l.theme.fragment.icons.IconsFlags;
+import braroza.ultimate.android.l.theme.fragment.icons.grid.adapter.IconsGridAdapter;
+import braroza.ultimate.android.l.theme.fragment.icons.grid.adapter.IconsGridCallback;
+import braroza.ultimate.android.l.theme.icons.core.BaseIconsFragment;
+
+import com.google.a.a.a.aq;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of icon resource ids; the list must be supplied through the one-argument constructor before
+ * the grid is built.
+ */
+public final class IconsGridFragment extends BaseIconsFragment implements
+		IconsGridCallback {
+
+	private ArrayList icons;
+	private Boolean nameTapEnabled;
+	public IconsGridAdapter adapter;
+	final String screenName = "Icons_base";
+
+	public IconsGridFragment() {
+	}
+
+	public IconsGridFragment(ArrayList arr) {
+		this.icons = arr;
+	}
+
+	/**
+	 * Google analytics
+	 */
+	@Override
+	public void c() {
+		super.c();
+		ThemeApp.getTracker().a(
+				aq.b().a("&cd", this.screenName).a());
+	}
+
+	@Override
+	public void a(Bundle savedInstanceState) {
+		super.a(savedInstanceState);
+	}
+
+	@Override
+	public void c(Bundle savedInstanceState) {
+
+		super.c(savedInstanceState);
+
+		// The flag is read once here, so a later change does not affect this fragment until it is
+		// created again.
+		nameTapEnabled = IconsFlags.enabled;
+		adapter = new IconsGridAdapter(this, this.C.getBaseContext(), icons);
+		s().setNumColumns(
+				f().getInteger(braroza.ultimate.android.l.theme.R.integer.column_count_icon));
+		a(adapter);
+		// Item clicks are turned off so that taps reach each cell's overlay listener instead.
+		s().setOnItemClickListener(null);
+		ProgressBar pending = (ProgressBar) R.findViewById(braroza.ultimate.android.l.theme.R.id.pending);
+		pending.setVisibility(View.GONE);
+
+	}
+
+	@Override
+	public final View getIconView(int position, View convertView) {
+		final IconGridHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(this.C).inflate(
+					braroza.ultimate.android.l.theme.R.layout.fragment_icons_grid, null, false);
+			holder = new IconGridHolder();
+			holder.thumb = (ImageView) convertView.findViewById(braroza.ultimate.android.l.theme.R.id.wp_thumb);
+			holder.progress = (ProgressBar) convertView.findViewById(braroza.ultimate.android.l.theme.R.id.progress);
+			holder.overlay = (View) convertView.findViewById(braroza.ultimate.android.l.theme.R.id.overlay);
+			convertView.setTag(holder);
+		} else {
+			holder = (IconGridHolder) convertView.getTag();
+		}
+
+		// Each entry must be an Integer drawable id, or this cast fails.
+		Integer icon = (Integer) this.icons.get(position);
+
+		new StringBuilder("drawable://").append(this.icons.get(position));
+
+		holder.progress.setVisibility(View.GONE);
+		holder.thumb.setImageResource(icon);
+
+		// When the flag is set a tap applies the icon; otherwise it shows the icon's name.
+		if (this.nameTapEnabled.booleanValue())
+			holder.overlay.setOnClickListener(new IconClickListener(this, icon));
+		else
+			holder.overlay.setOnClickListener(new IconNameClickListener(this, icon));
+		return convertView;
+	}
+}

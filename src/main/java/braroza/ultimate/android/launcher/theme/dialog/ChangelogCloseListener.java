@@ -1,0 +1,23 @@
+package braroza.ultimate.android.launcher.theme.dialog;
+
+import android.view.View;
+
+/**
+ * Closes the changelog dialog when its close button is tapped.
+ */
+final class ChangelogCloseListener implements View.OnClickListener
+{
+  final ChangelogDialog changelogDialog;
+  
+	ChangelogCloseListener(ChangelogDialog paramChangelogDialog)
+	{
+		changelogDialog = paramChangelogDialog;
+	}
+	  
+	@Override
+	public final void onClick(View paramView)
+	  {
+	    // Passes false to the fragment's own close method.
+	    this.changelogDialog.a(false);
+	  }
+}

@@ -1,0 +1,33 @@
+package braroza.ultimate.android.launcher.theme.dialog;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.support.v4.app.DialogFragment;
+
+/**
+ * Spinner dialog shown while icons are prepared for sending.
+ */
+public final class IconSendDialog extends DialogFragment 
+{
+
+    public ProgressDialog progressDialog;
+
+	@Override
+	public final Dialog b()
+	{
+		this.progressDialog = new ProgressDialog(this.C);
+		  ProgressDialog localProgressDialog1 = this.progressDialog;
+		  String str = "Getting Icons Ready for Send";
+		  localProgressDialog1.setMessage(str);
+		  ProgressDialog localProgressDialog2 = this.progressDialog;
+		  int i = ProgressDialog.STYLE_SPINNER;
+		  localProgressDialog2.setProgressStyle(i);
+		  // Neither outside taps nor the back key close it, so the code that started the work must
+		  // dismiss it.
+		  this.progressDialog.setCanceledOnTouchOutside(false);
+		  this.progressDialog.setCancelable(false);
+
+		return this.progressDialog;
+	}
+
+}

@@ -1,0 +1,54 @@
+package braroza.ultimate.android.launcher.theme.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import braroza.ultimate.android.l.theme.ThemeApp;
+
+public final class AboutFragment extends Fragment {
+	/**
+	 * Screen name sent as the "&cd" value of the analytics hit.
+	 */
+	final String tag;
+
+	public AboutFragment() {
+		tag = "AboutFrag";
+	}
+
+	@Override
+	public final void c() {
+		super.c();
+		// report this screen to analytics
+		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", tag).a());
+	}
+
+	/**
+	 * attachToRoot is false because the fragment adds the returned view to vg itself.
+	 */
+	@Override
+	public final View onCreateView(LayoutInflater ltf, ViewGroup vg, Bundle bundle) {
+		return ltf.inflate(braroza.ultimate.android.l.theme.R.layout.fragment_about, vg, false);
+	}
+
+	@Override
+	public final void c(Bundle bundle) {
+		// Each lookup is cast to TextView, so a missing id or a different view type throws here.
+		super.c(bundle);
+
+		//VISIT BLOG
+		((TextView) R.findViewById(braroza.ultimate.android.l.theme.R.id.visitbigdxblog)).setOnClickListener(new VisitBlogClickListener(this));
+
+		//VISIT THEMES
+		((TextView) R.findViewById(braroza.ultimate.android.l.theme.R.id.visitbigdxthemes)).setOnClickListener(new PayPalClickListener(this));
+
+		//FOLLOW
+		((TextView) R.findViewById(braroza.ultimate.android.l.theme.R.id.followbigdx)).setOnClickListener(new TwitterClickListener(this));
+
+		//FOLLOW ON GOOGLE PLUS
+		((TextView) R.findViewById(braroza.ultimate.android.l.theme.R.id.gplusbigdx)).setOnClickListener(new GooglePlusClickListener(this));
+	}
+}

@@ -1,0 +1,42 @@
+package braroza.ultimate.android.launcher.theme.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import braroza.ultimate.android.l.theme.ThemeApp;
+import braroza.ultimate.android.l.theme.dialog.apptheme.AppThemeDialog;
+
+final class AppThemeItemClickListener implements AdapterView.OnItemClickListener {
+	final SettingsFragment f;
+	AppThemeItemClickListener(SettingsFragment sf) {
+		super();
+		this.f = sf;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		ThemeApp.getTracker().a(
+				com.google.a.a.a.aq.a("ui_action",
+						"button_press",
+						"change_app_theme").a());
+		// Only the first row opens a dialog; other rows are logged but do nothing else.
+		switch (position) {
+		default:
+			break;
+		case 0: {
+			AppThemeDialog dialog = new AppThemeDialog();
+			Bundle bundle = new Bundle();
+			// Passes the saved radio choice from "app_theme" so the dialog opens on it, defaulting
+			// to 0.
+			bundle.putInt("position", f.C.getSharedPreferences("app_theme", 0)
+					.getInt("position", 0));
+			dialog.e(bundle);
+			dialog.a(f.B,
+					"app_theme_radio");
+			break;
+		}
+		}
+	}
+}

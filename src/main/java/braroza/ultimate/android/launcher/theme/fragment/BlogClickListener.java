@@ -1,0 +1,36 @@
+package braroza.ultimate.android.launcher.theme.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import braroza.ultimate.android.l.theme.R;
+import braroza.ultimate.android.l.theme.ThemeApp;
+import com.google.a.a.a.aq;
+
+/**
+ * Opens the app's blog address, taken from a string resource, in whatever app handles the link.
+ */
+final class BlogClickListener implements View.OnClickListener {
+
+	final ContactFragment fragment;
+
+	BlogClickListener(ContactFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View v) {
+                // The click is tracked before the intent is built, so it counts even when no app
+                // can open the link.
+                ThemeApp.getTracker().a(aq.a("ui_action", "button_press", "visit_blog").a());
+		try {
+			Intent browserIntent = new Intent(
+					android.content.Intent.ACTION_VIEW)
+					.setData(Uri.parse(fragment.getString(R.string.app_blog)));
+			fragment.startActivity(browserIntent);
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
+	}
+}

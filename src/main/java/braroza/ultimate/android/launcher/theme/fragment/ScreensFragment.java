@@ -1,0 +1,60 @@
+package braroza.ultimate.android.launcher.theme.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import braroza.ultimate.android.l.theme.ThemeApp;
+import braroza.ultimate.android.theme.util.HackyViewPager;
+
+/**
+ * Shows the theme preview screenshots in a swipeable pager.
+ */
+public final class ScreensFragment extends Fragment {
+
+	final String tag = "ScreensFrag";
+
+	@Override
+	public void c() {
+		super.c();
+
+		// Google Analytics
+		ThemeApp.getTracker().a(
+				com.google.a.a.a.aq.b()
+						.a("&cd", tag).a());
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		return inflater.inflate(
+				braroza.ultimate.android.l.theme.R.layout.fragment_screenshots,
+				container, false);
+	}
+
+	@Override
+	public void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+
+		HackyViewPager pager = (HackyViewPager) R
+				.findViewById(braroza.ultimate.android.l.theme.R.id.view_pager);
+		// The adapter takes its page list from getPreviewIds, so adding a preview only needs a new
+		// entry there.
+		pager.setAdapter(new ScreenshotPagerAdapter(this));
+
+	}
+
+	/**
+	 * A new array on each call; its order is the page order, four pages today.
+	 */
+	public static int[] getPreviewIds() {
+		return new int[] {
+				braroza.ultimate.android.l.theme.R.drawable.theme_preview1,
+				braroza.ultimate.android.l.theme.R.drawable.theme_preview2,
+				braroza.ultimate.android.l.theme.R.drawable.theme_preview3,
+				braroza.ultimate.android.l.theme.R.drawable.theme_preview4 };
+	}
+
+}

@@ -1,0 +1,133 @@
+package braroza.ultimate.android.launcher.theme.fragment;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import braroza.ultimate.android.l.theme.ThemeApp;
+import braroza.ultimate.android.theme.util.flags.BooleanFlags;
+import braroza.ultimate.android.theme.wallpaper.core.BaseWallpaperFragment;
+import braroza.ultimate.android.theme.wallpaper.core.Wallpaper;
+import braroza.ultimate.android.theme.wallpaper.core.WallpaperListener;
+
+import com.e.a.b.d_2;
+import com.e.a.b.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Wallpaper grid: thumbnails load through the shared image loader, and a tap is passed to the host
+ * activity.
+ */
+public final class WallpaperFragment extends BaseWallpaperFragment {
+
+	private final String tag = "WallpaperFrag";
+
+	@Override
+	public void a(Bundle savedInstanceState) {
+		super.a(savedInstanceState);
+		e_2 b = new e_2();
+		b.b = braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image;
+		b.c = braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image;
+		b.h = true;
+		b.i = true;
+		b.m = true;
+		// Both placeholder slots use the same item image; ARGB_8888 keeps full colour and alpha
+		// for thumbnails.
+		this.imageLoader = b.a(Bitmap.Config.ARGB_8888).a();
+	}
+
+	@Override
+	public void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+		i();
+		// Restores a list saved under the "WallpaperFrag_data" key; an empty or absent list leaves
+		// the base class state unchanged.
+		wallpapers = (ArrayList) q
+				.getSerializable(tag + "_data");
+
+		if (wallpapers != null && !wallpapers.isEmpty()) {
+			super.setWallpapers(wallpapers);
+		}
+	}
+
+	d_2 imageLoader;
+
+	@Override
+	public void c() {
+		super.c();
+
+		// Google Analytics
+		ThemeApp.getTracker().a(
+				com.google.a.a.a.aq.b()
+						.a("&cd", tag).a());
+	}
+
+	@Override
+	public void onAttach(Activity att) {
+		super.onAttach(att);
+		if (att instanceof WallpaperListener) {
+			// Hosts that do not implement WallpaperListener leave listener null, and onItemClick
+			// then fails.
+			listener = (WallpaperListener) att;
+		}
+	}
+
+	@Override
+	public boolean onItemLongClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		// Returning false leaves long presses unconsumed.
+		return false;
+	}
+
+	private ArrayList<Wallpaper> wallpapers;
+
+	@Override
+	public View createView(final int position, View convertView,
+			ViewGroup parent, LayoutInflater inflater) {
+		WallpaperViewHolder holder = null;
+		if (convertView == null) {
+			convertView = inflater.inflate(
+					braroza.ultimate.android.l.theme.R.layout.fragment_wallpaper,
+					parent, false);
+			holder = new WallpaperViewHolder();
+			// Views inflated without a root tag only get a holder when the inflate result is
+			// non-null.
+			if (convertView != null) {
+				holder.thumb = (ImageView) convertView
+						.findViewById(braroza.ultimate.android.l.theme.R.id.wp_thumb);
+				holder.progress = (ProgressBar) convertView
+						.findViewById(braroza.ultimate.android.l.theme.R.id.progress);
+				convertView.setTag(holder);
+			}
+		} else {
+			// Recycled rows reuse the holder tagged on first inflation instead of looking the
+			// views up again.
+			holder = (WallpaperViewHolder) convertView.getTag();
+		}
+
+		// Assumes wallpapers was filled in c(Bundle); with no saved data it is null here.
+		final Wallpaper wallpaper = wallpapers.get(position);
+
+		ThemeApp.getImageLoader().a(wallpaper.thumbUrl, holder.thumb, imageLoader,
+				new WallpaperImageCallback(this, holder),
+				new WallpaperProgressListener(this, holder));
+
+		return convertView;
+	}
+
+	@Override
+	public void onItemClick(int position) {
+		// The flag is set before the listener runs, so the listener already sees it as true.
+		BooleanFlags.setWallpaperClicked(true);
+		listener.onWallpaperSelected(wallpapers.get(position));
+	}
+
+	private WallpaperListener listener;
+}

@@ -1,0 +1,35 @@
+package braroza.ultimate.android.theme.wallpaper.core;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class ManifestHandler extends com.b.a.a.i {
+
+    private final WallpaperHost callback;
+
+    public ManifestHandler(WallpaperHost callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(JSONObject response) {
+		final WallpaperParser p = new WallpaperParser();
+        // A null result, from any parse error, is treated as a failure.
+        ArrayList categories = WallpaperParser.parseManifest(response);
+        if ( categories == null) {
+            // The Throwable is created but never thrown or logged.
+            new Throwable("Manifest Could Not Be Parsed!");
+            this.a();
+            return;
+        }
+        callback.onCategoriesLoaded(categories);
+    }
+
+    @Override
+    public final void a() {
+        // A null list tells the host that loading failed.
+        callback.onCategoriesLoaded(null);
+    }
+
+}
