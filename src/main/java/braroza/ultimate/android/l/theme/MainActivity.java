@@ -24,11 +24,12 @@ import braroza.ultimate.android.l.theme.dialog.theme.ThemeSelectionListener;
 import braroza.ultimate.android.launcher.theme.fragment.AboutFragment;
 import braroza.ultimate.android.launcher.theme.fragment.ContactFragment;
 import braroza.ultimate.android.launcher.theme.fragment.HelpFragment;
-import braroza.ultimate.android.launcher.theme.fragment.HomeFragment;
 import braroza.ultimate.android.launcher.theme.fragment.IconRequestCallback;
 import braroza.ultimate.android.launcher.theme.fragment.IconRequestFragment;
 import braroza.ultimate.android.launcher.theme.fragment.IconsFragment;
 import braroza.ultimate.android.launcher.theme.fragment.LauncherThemeFragment;
+import braroza.ultimate.android.launcher.theme.fragment.LicenseFragment;
+import braroza.ultimate.android.launcher.theme.fragment.ScreensFragment;
 import braroza.ultimate.android.launcher.theme.fragment.SettingsFragment;
 import braroza.ultimate.android.launcher.theme.fragment.WallpaperFragment;
 import braroza.ultimate.android.launcher.theme.fragment.WallpaperFullCallbacks;
@@ -40,7 +41,7 @@ import braroza.ultimate.android.launcher.theme.fragment.drawer.IconMenuItem;
 import braroza.ultimate.android.launcher.theme.fragment.drawer.LeftMenuAdapter;
 import braroza.ultimate.android.launcher.theme.fragment.drawer.MenuItem2;
 import braroza.ultimate.android.launcher.theme.fragment.drawer.RightMenuAdapter;
-import braroza.ultimate.android.l.theme.fragment.icons.DocksOptions;
+import braroza.ultimate.android.l.theme.fragment.icons.IconsOptions;
 import braroza.ultimate.android.l.theme.fragment.icons.IconsFlags;
 import braroza.ultimate.android.l.theme.icons.core.IconApplier;
 import braroza.ultimate.android.l.theme.icons.core.IconCache;
@@ -90,15 +91,16 @@ public class MainActivity extends BaseDrawerActivity
     boolean backPressedOnce = false;
 
     @Override
-    protected void onCreate(Bundle basicSavedInstace) {
+    public void onCreate(Bundle basicSavedInstace) {
         AppThemes.applyTheme(this);
         super.onCreate(basicSavedInstace);
 
-        // Flag B marks the wallpaper manifest as loaded. It is cleared before the download starts,
+        // modeFlag marks the wallpaper manifest as loaded. It is cleared before the download starts,
         // so every later check waits for onWallpapersLoaded to set it again.
-        BooleanFlags.setFlagB(false); 
+        BooleanFlags.setModeFlag(false); 
         com.a.a.d.a(this);
         activityInstance = this;
+        uiHandler = new Handler();
         // The manifest download starts on every create, including recreation after rotation,
         // before any saved state is read.
         loadWallpaperManifest();
@@ -107,7 +109,7 @@ public class MainActivity extends BaseDrawerActivity
         // This value is read but never used below.
         Boolean isLicenseGenuine = Boolean.valueOf(sharedPrefs.getBoolean("license_check", false));
         
-        // Only a fresh launch adds HomeFragment. After recreation the fragment manager restores
+        // Only a fresh launch adds ScreensFragment. After recreation the fragment manager restores
         // the existing fragment, and adding one here would stack a second copy.
         if (basicSavedInstace == null) {
         	// A return of 0 from checkBuildNumber opens the changelog and the drawer. The meaning
@@ -115,10 +117,11 @@ public class MainActivity extends BaseDrawerActivity
         	if (AppVersion.checkBuildNumber(this, getSharedPreferences(getResources().getString(R.string.theme_title), MODE_PRIVATE)) == 0) {
         		ChangelogDialog changelogDialog = new ChangelogDialog();
         		changelogDialog.a(this.fragmentManager, "Dialog");
-        		drawerLayout.e(drawerList);
+        		drawerLayout.e(leftDrawerList);
         	}
-        	this.fragmentManager.a().b(new HomeFragment(), "HomeFrag").b();
-        	drawerList.setItemChecked(1, true);
+        	this.fragmentManager.a().b(new ScreensFragment(), "HomeFrag").b();
+        	this.fragmentManager.a().a(new LicenseFragment(), "LicenseFrag").b();
+        	leftDrawerList.setItemChecked(1, true);
         }
         else		// Re-init the existing list.
         {
@@ -161,7 +164,7 @@ public class MainActivity extends BaseDrawerActivity
 	                Integer icon = cursor.getInt(cursor
 	                        .getColumnIndexOrThrow("suggest_icon_1"));
 	                String packag = String.valueOf(icon);
-	                IconApplier.applyIcon(this, icon);
+	                IconApplier.apply(this, icon);
 				}
 			}
 	    	else
@@ -170,21 +173,21 @@ public class MainActivity extends BaseDrawerActivity
     		}
 		}
         	
-    	// Flag D records whether the activity was opened to set a wallpaper, and it is reset on
+    	// defaultOffFlag records whether the activity was opened to set a wallpaper, and it is reset on
     	// every intent.
-    	BooleanFlags.setFlagD(false);
+    	BooleanFlags.setDefaultOffFlag(false);
     	if (action != null && action.equalsIgnoreCase("android.intent.action.SET_WALLPAPER")) {
-            BooleanFlags.setFlagD(true);
-            if (BooleanFlags.getFlagB()){
+            BooleanFlags.setDefaultOffFlag(true);
+            if (BooleanFlags.getModeFlag()){
             	Fragment _wallpaperFragment = new WallpaperFragment();
                 Bundle wallpaperBundle = new Bundle();
-                // This assumes wallpaperList is non-null whenever flag B is true.
+                // This assumes wallpaperList is non-null whenever modeFlag is true.
                 // onWallpapersLoaded sets both together.
                 wallpaperBundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
                 _wallpaperFragment.e(wallpaperBundle);
             	this.fragmentManager.a().b(_wallpaperFragment, "WallpaperFrag").b();
             	setTitle(getResources().getString(R.string.wallpaper_title));
-            	drawerList.setItemChecked(3, true);            	
+            	leftDrawerList.setItemChecked(3, true);            	
             }
             else
             {
@@ -199,9 +202,9 @@ public class MainActivity extends BaseDrawerActivity
                 else
                 {
                 	loadWallpaperManifest();
-                	// Clearing flag C makes the next onWallpapersLoaded dismiss the progress
+                	// Clearing defaultOnFlag makes the next onWallpapersLoaded dismiss the progress
                 	// dialog and show the wallpaper grid.
-                	BooleanFlags.setFlagC(false);
+                	BooleanFlags.setDefaultOnFlag(false);
 
                 	wallpaperProgress = new ProgressDialog(this);
                 	wallpaperProgress.setMessage("Initializing Wallpapers");
@@ -217,27 +220,27 @@ public class MainActivity extends BaseDrawerActivity
                 action.equalsIgnoreCase("org.adw.launcher.icons.ACTION_PICK_ICON")||action.equalsIgnoreCase("com.novalauncher.THEME"))) 
         {
             // Both branches open the same fragment and enable picker mode. When IconCache.entries
-            // is null, DocksOptions is also enabled.
+            // is null, IconsOptions is also enabled.
             if(IconCache.entries == null){
-            	DocksOptions.enabled = true;
-            	new StringBuilder().append(DocksOptions.enabled);
+            	IconsOptions.enabled = true;
+            	new StringBuilder().append(IconsOptions.enabled);
             	this.fragmentManager.a().b(new IconsFragment(), "IconsFrag").b();
             	setTitle(getResources().getString(R.string.icon_title));
-            	drawerList.setItemChecked(4, true);
+            	leftDrawerList.setItemChecked(4, true);
             	IconsFlags.enable();
             }
             else
             {
                 this.fragmentManager.a().b(new IconsFragment(), "IconsFrag").b();
                 setTitle(getResources().getString(R.string.icon_title));
-                drawerList.setItemChecked(4, true);
+                leftDrawerList.setItemChecked(4, true);
                 IconsFlags.enable();
             }
         }
     }
     
     @Override
-    protected void onSaveInstanceState(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
         // The list is only cached once the manifest has loaded, so a restore may still find no
         // entry.
         if (wallpaperList!=null)
@@ -250,10 +253,10 @@ public class MainActivity extends BaseDrawerActivity
     
 	/**
 	 * Builds both drawers. Item ids 101–106 on the left and 201–206 on the right are the values
-	 * selectDrawerItem switches on, so ids and cases must change together.
+	 * selectItem switches on, so ids and cases must change together.
 	 */
 	@Override
-	protected final DrawerMenuState getDrawerMenuState() {
+	public final DrawerMenuState createNavConfig() {
 		
 		  MenuItem2[] menuItemLeft = {
 		            HeaderMenuItem.create("Header"),
@@ -280,15 +283,15 @@ public class MainActivity extends BaseDrawerActivity
 		    };
 
 		    DrawerMenuState menuState = new DrawerMenuState();
-		    menuState.layoutId = R.layout.activity_drawer;
-		    menuState.drawerLayoutId = R.id.drawer_layout;
-		    menuState.leftDrawerId = R.id.left_drawer;
-		    menuState.rightDrawerId = R.id.right_drawer;
+		    menuState.leftSelection = R.layout.activity_drawer;
+		    menuState.sectionCount = R.id.drawer_layout;
+		    menuState.itemCount = R.id.left_drawer;
+		    menuState.headerCount = R.id.right_drawer;
 		    menuState.leftItems = menuItemLeft;
 		    menuState.rightItems = menuItemRight;
-		    menuState.shadowDrawableId = R.drawable.app_drawer_shadow;
-		    menuState.openDescriptionId = R.string.theme_title;
-		    menuState.closeDescriptionId = R.string.theme_title;
+		    menuState.rightSelection = R.drawable.app_drawer_shadow;
+		    menuState.leftCount = R.string.theme_title;
+		    menuState.rightCount = R.string.theme_title;
 		    menuState.leftAdapter = new LeftMenuAdapter(this, menuItemLeft);
 		    menuState.rightAdapter = new RightMenuAdapter(this, menuItemRight);
 		    return menuState;
@@ -298,24 +301,24 @@ public class MainActivity extends BaseDrawerActivity
 	
 	
 	/**
-	 * The position argument is the item id from getDrawerMenuState, not a list index. Most cases
-	 * clear flag A, so Back no longer rebuilds the wallpaper grid.
+	 * The position argument is the item id from createNavConfig, not a list index. Most cases
+	 * clear statusFlag, so Back no longer rebuilds the wallpaper grid.
 	 */
 	@Override
-	public final void selectDrawerItem(int position) {
+	public final void selectItem(int position) {
 		
 		this.invalidateOptionsMenu();
 		switch (position) {
 		
 		// Handle item selection
         case 101:
-        		BooleanFlags.setFlagA(false);
-                HomeFragment _homeFragment = new HomeFragment();
+        		BooleanFlags.setStatusFlag(false);
+                ScreensFragment _homeFragment = new ScreensFragment();
                 this.fragmentManager.a().b(_homeFragment, "HomeFrag").b();
             break; 
         case 102:
         	
-      		BooleanFlags.setFlagA(false);
+      		BooleanFlags.setStatusFlag(false);
             LauncherThemeFragment _launcherThemeFragment = new LauncherThemeFragment();
             this.fragmentManager.a().b(_launcherThemeFragment, "LauncherFrag").b();
 
@@ -326,13 +329,13 @@ public class MainActivity extends BaseDrawerActivity
             	dialogBuilder.setTitle("No Connection Found.");
             	dialogBuilder.setMessage("Wallpapers are stored on Cloud Server. Please connect to the internet and try again");
             	dialogBuilder.setIcon(R.drawable.theme_icon);
-                dialogBuilder.setPositiveButton("Okay",new UnlicensedRetryListener(this));
+                dialogBuilder.setPositiveButton("Okay",new NoConnectionListener(this));
                 dialogBuilder.show();
             }
             else
-            {   if(!BooleanFlags.getFlagB()){
+            {   if(!BooleanFlags.getModeFlag()){
             	loadWallpaperManifest();
-            	BooleanFlags.setFlagC(false);
+            	BooleanFlags.setDefaultOnFlag(false);
 
             	wallpaperProgress = new ProgressDialog(this);
             	wallpaperProgress.setMessage("Initializing Wallpapers");
@@ -351,7 +354,7 @@ public class MainActivity extends BaseDrawerActivity
         break;
         case 104:
 
-    		BooleanFlags.setFlagA(false);
+    		BooleanFlags.setStatusFlag(false);
 
             IconsFragment _iconFragment = new IconsFragment();
         	this.fragmentManager.a().b(_iconFragment, "IconsFrag").b();
@@ -360,13 +363,13 @@ public class MainActivity extends BaseDrawerActivity
 
         case 105:
 
-    		BooleanFlags.setFlagA(false);
+    		BooleanFlags.setStatusFlag(false);
             IconRequestFragment _iconRequestFragment = new IconRequestFragment();
             this.fragmentManager.a().b(_iconRequestFragment, "IconRequestFrag").b();
 
          break;
         case 106:
-    		BooleanFlags.setFlagA(false);
+    		BooleanFlags.setStatusFlag(false);
             HelpFragment _helpFragment = new HelpFragment();
             this.fragmentManager.a().b(_helpFragment, "HelpFrag").b();
         break;
@@ -374,20 +377,20 @@ public class MainActivity extends BaseDrawerActivity
             
             // Handle item selection
         case 201:
-    		BooleanFlags.setFlagA(false);
+    		BooleanFlags.setStatusFlag(false);
             ContactFragment _contactFragment = new ContactFragment();
             this.fragmentManager.a().b(_contactFragment, "ContactFrag").b();
             
             break;
             
         case 202:
-    		BooleanFlags.setFlagA(false);
+    		BooleanFlags.setStatusFlag(false);
             AboutFragment _aboutFragment = new AboutFragment();
             this.fragmentManager.a().b(_aboutFragment, "AboutFrag").b();
             break;
 
         case 203:
-    		BooleanFlags.setFlagA(false);
+    		BooleanFlags.setStatusFlag(false);
             SettingsFragment _settingsFragment = new SettingsFragment();
             this.fragmentManager.a().b(_settingsFragment, "SettingsFrag").b();
 
@@ -396,7 +399,7 @@ public class MainActivity extends BaseDrawerActivity
 
             // Rate Theme
         case 204:
-    		BooleanFlags.setFlagA(false);
+    		BooleanFlags.setStatusFlag(false);
             // The market scheme opens the store app. With no handler, startActivity throws
             // ActivityNotFoundException, which becomes a toast.
             Intent _rateIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + this.getPackageName()));
@@ -409,7 +412,7 @@ public class MainActivity extends BaseDrawerActivity
 
             // More Themes
         case 205:
-    		BooleanFlags.setFlagA(false);
+    		BooleanFlags.setStatusFlag(false);
             Intent authorIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/developer?id="+getString(R.string.authorName)));
             try {
                 startActivity(authorIntent);
@@ -420,7 +423,7 @@ public class MainActivity extends BaseDrawerActivity
 
             // Comments
             case 206:
-        		BooleanFlags.setFlagA(false);
+        		BooleanFlags.setStatusFlag(false);
                 Intent _commentsIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_comments)));
                 try {
                     startActivity(_commentsIntent);
@@ -441,14 +444,14 @@ public class MainActivity extends BaseDrawerActivity
     }
     
 	/**
-	 * When flag A is set, Back returns from the full-screen wallpaper to the grid. Otherwise it
+	 * When statusFlag is set, Back returns from the full-screen wallpaper to the grid. Otherwise it
 	 * must be pressed twice within 2 seconds to leave.
 	 */
 	@Override
 	public void onBackPressed() {
-		if (BooleanFlags.getFlagA()) {
+		if (BooleanFlags.getStatusFlag()) {
             this.onRefresh();
-            BooleanFlags.setFlagA(false);
+            BooleanFlags.setStatusFlag(false);
 		}
 		else
 		{
@@ -540,8 +543,8 @@ public class MainActivity extends BaseDrawerActivity
 	{
 		String manifestUrl = getResources().getString(R.string.config_wallpaper_manifest_url_xxhdpi);
 		
-		// The download is skipped when the configured string is not a valid URL. In that case flag
-		// B stays false and the wallpaper section keeps waiting.
+		// The download is skipped when the configured string is not a valid URL. In that case
+		// modeFlag stays false and the wallpaper section keeps waiting.
 		if (manifestUrl!=null && URLUtil.isValidUrl(manifestUrl))
 		{
 			Downloader.download(MainActivity.this, manifestUrl, new ManifestHandler(this));
@@ -552,18 +555,18 @@ public class MainActivity extends BaseDrawerActivity
 	public final void onWallpapersLoaded(ArrayList wallpaperArray) {
 		wallpaperItems = wallpaperArray;
         wallpaperList = (Category) wallpaperItems.get(0);
-        BooleanFlags.setFlagB(true);
+        BooleanFlags.setModeFlag(true);
 
-        // Flag C guards against handling the same load twice. The grid is shown only when a
+        // defaultOnFlag guards against handling the same load twice. The grid is shown only when a
         // request has cleared C and is waiting with its progress dialog.
-        if (!BooleanFlags.getFlagC()) {
+        if (!BooleanFlags.getDefaultOnFlag()) {
 
             if (!MainActivity.this.isFinishing()) {
-            	// wallpaperProgress is set only where flag C is also cleared, so it is non-null
+            	// wallpaperProgress is set only where defaultOnFlag is also cleared, so it is non-null
             	// here.
             	wallpaperProgress.dismiss();	
             }
-        	BooleanFlags.setFlagC(true);
+        	BooleanFlags.setDefaultOnFlag(true);
             Fragment _wallpaperFragment = new WallpaperFragment();
             Bundle wallpaperBundle = new Bundle();
             wallpaperBundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);

@@ -15,10 +15,9 @@ public final class PackageUtils {
 
 	public static Context context;
 	/**
-	 * The one-argument overload reads this field; it throws NullPointerException until the
-	 * two-argument overload has run.
+	 * Set to "Installed" once a launcher card finds its launcher installed.
 	 */
-	public static String lastPackage;
+	public static String isInstalled;
 
 	// -----------------------VARIABLES-------------------------//
 
@@ -30,7 +29,7 @@ public final class PackageUtils {
 	 * @param context
 	 * @return If package is installed or not
 	 */
-	public static boolean isPackageInstalled(String packageName, Context context) {
+	public static boolean isAppInstalled(String packageName, Context context) {
 		boolean appInstalledOrNot;
 		PackageUtils.context = context;
 		PackageManager pManager = context.getPackageManager();
@@ -51,8 +50,8 @@ public final class PackageUtils {
 
 	/**
 	 * Checks If A Package Is Installed Using The Context Stored By The Last
-	 * Call To The Other isPackageInstalled Method, So It Works Only After That
-	 * Call.
+	 * Call To isAppInstalled Or The Context Set By The Caller, So It Works Only
+	 * After One Of Them.
 	 * 
 	 * @param packageName
 	 * @return If package is installed or not

@@ -1,7 +1,8 @@
 package braroza.ultimate.android.launcher.theme.fragment;
 
 /**
- * SendIconRequestTask calls onStart before its background work and onComplete after it.
+ * SendIconRequestTask calls showIconDialog before its background work and sendIconRequestEmail after
+ * it.
  */
 public abstract interface IconRequestCallback
 {
@@ -9,7 +10,7 @@ public abstract interface IconRequestCallback
 	/**
 	 * requestText is null when appfilter.xml could not be written.
 	 */
-	public abstract void onComplete(StringBuilder requestText);
+	public abstract void sendIconRequestEmail(StringBuilder requestText);
 
-	public abstract void onStart();
+	public abstract void showIconDialog();
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import braroza.ultimate.android.l.theme.MainActivity;
 import braroza.ultimate.android.l.theme.R;
 import braroza.ultimate.android.l.theme.ThemeApp;
-import braroza.ultimate.android.l.theme.dialog.LauncherNotFoundDialog;
+import braroza.ultimate.android.launcher.theme.dialog.LauncherDialog;
 import braroza.ultimate.android.l.theme.fragment.adapters.ThemeIconCard;
 import braroza.ultimate.android.l.theme.fragment.afollestad.cardsui.CardListView;
 import braroza.ultimate.android.l.theme.fragment.afollestad.cardsui.IconCardModel;
@@ -84,7 +84,7 @@ public final class LauncherThemeFragment extends Fragment {
             fragment.startActivity(launchIntent);
             Toast.makeText(fragment.C, fragment.getString(R.string.applyactiontoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_action_small,
+            new LauncherDialog(R.drawable.app_icon_action_small,
                     fragment.getString(R.string.launcher_action),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.actionLauncherPackage).show(fragment.B, "launcher");
@@ -107,7 +107,7 @@ public final class LauncherThemeFragment extends Fragment {
             // this one.
             Toast.makeText(fragment.C, fragment.getString(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_adw_small,
+            new LauncherDialog(R.drawable.app_icon_adw_small,
                     fragment.getString(R.string.launcher_adw),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.adwPackage).show(fragment.B, "launcher");
@@ -129,7 +129,7 @@ public final class LauncherThemeFragment extends Fragment {
             }
             Toast.makeText(fragment.C, fragment.getString(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_adwex_small,
+            new LauncherDialog(R.drawable.app_icon_adwex_small,
                     fragment.getString(R.string.launcher_adwex),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.adwFreakPackage).show(fragment.B, "launcher");
@@ -148,7 +148,7 @@ public final class LauncherThemeFragment extends Fragment {
             }
             Toast.makeText(fragment.C, fragment.getString(R.string.applyapextoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_apex_small,
+            new LauncherDialog(R.drawable.app_icon_apex_small,
                     fragment.getString(R.string.launcher_apex),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.apexPackage).show(fragment.B, "launcher");
@@ -167,7 +167,7 @@ public final class LauncherThemeFragment extends Fragment {
             }
             Toast.makeText(fragment.C, fragment.getString(R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_atom_small,
+            new LauncherDialog(R.drawable.app_icon_atom_small,
                     fragment.getString(R.string.launcher_atom),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.atomPackage).show(fragment.B, "launcher");
@@ -188,7 +188,7 @@ public final class LauncherThemeFragment extends Fragment {
             }
             Toast.makeText(fragment.C, fragment.getString(R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_aviate_small,
+            new LauncherDialog(R.drawable.app_icon_aviate_small,
                     fragment.getString(R.string.launcher_aviate),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.aviatePackage).show(fragment.B, "launcher");
@@ -212,7 +212,7 @@ public final class LauncherThemeFragment extends Fragment {
             }
             Toast.makeText(fragment.C, fragment.getString(R.string.applygotoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_go_small,
+            new LauncherDialog(R.drawable.app_icon_go_small,
                     fragment.getString(R.string.launcher_go),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.goPackage).show(fragment.B, "launcher");
@@ -223,29 +223,29 @@ public final class LauncherThemeFragment extends Fragment {
         ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "inspire").a());
         if (PackageUtils.isAppInstalled(fragment.inspirePackage, fragment.C)) {
             Intent themeIntent = new Intent(fragment.inspireSetThemeAction);
-            // The package name comes from MainActivity.instance rather than fragment.C. That
+            // The package name comes from MainActivity.activityInstance rather than fragment.C. That
             // static must already be set when this runs.
-            themeIntent.putExtra("theme_name", MainActivity.instance.getPackageName());
+            themeIntent.putExtra("theme_name", MainActivity.activityInstance.getPackageName());
             themeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MainActivity.instance.sendBroadcast(themeIntent);
+            MainActivity.activityInstance.sendBroadcast(themeIntent);
             // Same action as the broadcast above, sent again with "icon_pack_name" in place of
             // "theme_name". The two extras travel on separate intents.
             Intent iconPackIntent = new Intent(fragment.inspireSetThemeAction);
-            iconPackIntent.putExtra("icon_pack_name", MainActivity.instance.getPackageName());
+            iconPackIntent.putExtra("icon_pack_name", MainActivity.activityInstance.getPackageName());
             iconPackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MainActivity.instance.sendBroadcast(iconPackIntent);
+            MainActivity.activityInstance.sendBroadcast(iconPackIntent);
             // After both broadcasts, the launcher's main activity is opened directly through an
             // explicit component.
             Intent launchIntent = new Intent();
             launchIntent.setComponent(new ComponentName(fragment.inspirePackage,
                     "com.bam.android.inspirelauncher.Launcher"));
             try {
-                MainActivity.instance.startActivity(launchIntent);
+                MainActivity.activityInstance.startActivity(launchIntent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_inspire_small,
+            new LauncherDialog(R.drawable.app_icon_inspire_small,
                     fragment.getString(R.string.launcher_inspire),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.inspirePackage).show(fragment.B, "launcher");
@@ -268,7 +268,7 @@ public final class LauncherThemeFragment extends Fragment {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_kk_small,
+            new LauncherDialog(R.drawable.app_icon_kk_small,
                     fragment.getString(R.string.launcher_kklauncher),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.kkPackage).show(fragment.B, "launcher");
@@ -281,7 +281,7 @@ public final class LauncherThemeFragment extends Fragment {
         // dialog offers only lucidPackage, never the pro one.
         if (!PackageUtils.isAppInstalled(fragment.lucidPackage, fragment.C)
                 && !PackageUtils.isAppInstalled(fragment.lucidProPackage, fragment.C)) {
-            new LauncherNotFoundDialog(R.drawable.app_icon_lucid_small,
+            new LauncherDialog(R.drawable.app_icon_lucid_small,
                     fragment.getString(R.string.launcher_lucid),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.lucidPackage).show(fragment.B, "launcher");
@@ -313,7 +313,7 @@ public final class LauncherThemeFragment extends Fragment {
             }
             Toast.makeText(fragment.C, fragment.getString(R.string.applynexttoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_next_small,
+            new LauncherDialog(R.drawable.app_icon_next_small,
                     fragment.getString(R.string.launcher_next),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.nextPackage).show(fragment.B, "launcher");
@@ -324,14 +324,14 @@ public final class LauncherThemeFragment extends Fragment {
         ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "ninelauncher").a());
         if (PackageUtils.isAppInstalled(fragment.ninePackage, fragment.C)) {
             Intent intent = new Intent(fragment.nineThemeAction);
-            intent.putExtra("iconpkg", MainActivity.instance.getPackageName());
+            intent.putExtra("iconpkg", MainActivity.activityInstance.getPackageName());
             // Sent along with the icon package in a single broadcast. There is no separate
             // startActivity call here.
             intent.putExtra("launch", true);
             // No toast and no try/catch in this method. The broadcast is the only action taken.
-            MainActivity.instance.sendBroadcast(intent);
+            MainActivity.activityInstance.sendBroadcast(intent);
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_nine_small,
+            new LauncherDialog(R.drawable.app_icon_nine_small,
                     fragment.getString(R.string.launcher_nine),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.ninePackage).show(fragment.B, "launcher");
@@ -353,7 +353,7 @@ public final class LauncherThemeFragment extends Fragment {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_nova_small,
+            new LauncherDialog(R.drawable.app_icon_nova_small,
                     fragment.getString(R.string.launcher_nova),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.novaPackage).show(fragment.B, "launcher");
@@ -366,7 +366,7 @@ public final class LauncherThemeFragment extends Fragment {
         // dialog offers smartFlowerFreePackage.
         if (!PackageUtils.isAppInstalled(fragment.smartFlowerFreePackage, fragment.C)
                 && !PackageUtils.isAppInstalled(fragment.smartFlowerProPackage, fragment.C)) {
-            new LauncherNotFoundDialog(R.drawable.app_icon_smart_small,
+            new LauncherDialog(R.drawable.app_icon_smart_small,
                     fragment.getString(R.string.launcher_smart),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.smartFlowerFreePackage).show(fragment.B, "launcher");
@@ -398,7 +398,7 @@ public final class LauncherThemeFragment extends Fragment {
             }
             Toast.makeText(fragment.C, fragment.getString(R.string.applysolotoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_solo_small,
+            new LauncherDialog(R.drawable.app_icon_solo_small,
                     fragment.getString(R.string.launcher_solo),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.soloPackage).show(fragment.B, "launcher");
@@ -422,7 +422,7 @@ public final class LauncherThemeFragment extends Fragment {
                 Toast.makeText(fragment.C, fragment.getString(R.string.applytsftoast), Toast.LENGTH_LONG).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_tsf_small,
+            new LauncherDialog(R.drawable.app_icon_tsf_small,
                     fragment.getString(R.string.launcher_tsf),
                     fragment.getString(R.string.launcher_notfound),
                     fragment.tsfPackage).show(fragment.B, "launcher");

@@ -40,20 +40,20 @@ final class SendIconRequestTask extends AsyncTask {
 		
 		if (host.callback != null)
 		{
-			host.callback.onComplete(sb);
+			host.callback.sendIconRequestEmail(sb);
 		}
 	}
 
 	protected final void onPreExecute() {
 		if (host.callback != null){
-			host.callback.onStart();
+			host.callback.showIconDialog();
 		}
 	}
 
 	private StringBuilder buildArchive() {
 		// User data is sent on its own thread, only when the network is up, and does not hold up
 		// the archive.
-		if (NetworkChecker.isNetworkAvailable(host.C))
+		if (NetworkChecker.isConnected(host.C))
 		{
 			(new Thread(new SendUserDataTask(host))).start();
 		}

@@ -17,37 +17,37 @@ final class ThemeCardClickListener implements i {
 	@Override
 	public final void a(int pos) {
 		if(pos == 0)
-			parent.dock_option();
+			LauncherThemeFragment.applyActionLauncher(parent);
 		if(pos == 1)
-			parent.themesettings_option();
+			LauncherThemeFragment.applyAdw(parent);
 		if(pos == 2)
-			parent.folder_icon_option();
+			LauncherThemeFragment.applyAdwEx(parent);
 		if(pos == 3)
-			parent.dockbar_icon_option();
+			LauncherThemeFragment.applyApex(parent);
 		if(pos == 4)
-			parent.ANDROID14HOLO();
+			LauncherThemeFragment.applyAtom(parent);
 		if(pos == 5)
-			parent.DEFAULT_DOCKBAR_OPTION();
+			LauncherThemeFragment.applyAviate(parent);
 		if(pos == 6)
-			parent.GET_EXTENDED_DOCKBAR();
+			LauncherThemeFragment.applyGo(parent);
 		if(pos == 7)
-			parent.DISABLE_GREY_BACKGROUND();
+			LauncherThemeFragment.applyInspire(parent);
 		if(pos == 8)
-			parent.LAUNCHER_SETTINGS();
+			LauncherThemeFragment.applyKk(parent);
 		if(pos == 9)
-			parent.PORTRAIT_APP_OPTIONS();
+			LauncherThemeFragment.applyLucid(parent);
 		if(pos == 10)
-			parent.RELOAD_OPTION();
+			LauncherThemeFragment.applyNext(parent);
 		if(pos == 11)
-			parent.SHOW_APP_ICONS();
+			LauncherThemeFragment.applyNine(parent);
 		if(pos == 12)
-			parent.LAND_APP_OPTIONS();
+			LauncherThemeFragment.applyNova(parent);
 		if(pos == 13)
-			parent.DELETE_CACHE();
+			LauncherThemeFragment.applySmart(parent);
 		if(pos == 14)
-			parent.SET_HOMESCREEN();
+			LauncherThemeFragment.applySolo(parent);
 		if(pos == 15)
-			parent.SET_HOMESCREEN2();
+			LauncherThemeFragment.applyTsf(parent);
 	}
 
 }

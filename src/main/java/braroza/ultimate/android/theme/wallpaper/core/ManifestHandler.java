@@ -23,13 +23,13 @@ public final class ManifestHandler extends com.b.a.a.i {
             this.a();
             return;
         }
-        callback.onCategoriesLoaded(categories);
+        callback.onWallpapersLoaded(categories);
     }
 
     @Override
     public final void a() {
         // A null list tells the host that loading failed.
-        callback.onCategoriesLoaded(null);
+        callback.onWallpapersLoaded(null);
     }
 
 }

@@ -10,7 +10,7 @@ import braroza.ultimate.android.l.theme.fragment.afollestad.cardsui.BaseCard;
 import braroza.ultimate.android.l.theme.fragment.afollestad.cardsui.CardModel;
 import braroza.ultimate.android.l.theme.fragment.afollestad.cardsui.IconCardModel;
 import braroza.ultimate.android.l.theme.fragment.afollestad.silk.items.SilkItem;
-import braroza.ultimate.android.l.theme.fragment.afollestad.silk.caching.ImageCache;
+import braroza.ultimate.android.l.theme.fragment.afollestad.silk.cache.ImageCache;
 import braroza.ultimate.android.l.theme.fragment.afollestad.silk.views.image.SilkImageView;
 import braroza.ultimate.android.theme.util.AppThemes;
 

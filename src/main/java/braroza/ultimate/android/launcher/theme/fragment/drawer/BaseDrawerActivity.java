@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.y;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -41,6 +42,7 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
     public CharSequence title;
     public CharSequence currentTitle;
     DrawerMenuState navConfig;
+    public final y baseFragmentManager = getSupportFragmentManager();
     FrameLayout contentFrame;
     ActionBarDrawerToggle drawerToggle;
     float lastOffset = 0;
@@ -140,7 +142,7 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
         leftDrawerList.setOnItemClickListener(new DrawerItemClickListener2(this, (byte) 0));
         rightDrawerList = (ListView) findViewById(navConfig.headerCount);
         rightDrawerList.setAdapter(navConfig.rightAdapter);
-        rightDrawerList.setOnItemClickListener(new DrawerItemClickListener(this, (byte) 0));
+        rightDrawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 
         // Drawer shadow for the start gravity.
         DrawerLayout layout = drawerLayout;

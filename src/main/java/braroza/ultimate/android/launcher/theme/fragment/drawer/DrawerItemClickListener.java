@@ -18,27 +18,25 @@ final class DrawerItemClickListener implements
 			long id) {
 
 		// The click position indexes rightItems, so the list clicked must show the same items in
-		// the same order as menuState.rightItems.
-		MenuItem2 selectedItem = host.menuState.rightItems[position];
+		// the same order as navConfig.rightItems.
+		MenuItem2 selectedItem = host.navConfig.rightItems[position];
 		host.selectItem(selectedItem.getId());
 
-		// Marks the clicked row in both lists, then clears the first eight rows of menuList, which
-		// also clears the row just checked there if its position is 0 to 7.
-		host.leftDrawerList.setItemChecked(position, true);
-		host.menuList.setItemChecked(position, true);
-		host.menuList.setItemChecked(0, false);
-		host.menuList.setItemChecked(1, false);
-		host.menuList.setItemChecked(2, false);
-		host.menuList.setItemChecked(3, false);
-		host.menuList.setItemChecked(4, false);
-		host.menuList.setItemChecked(5, false);
-		host.menuList.setItemChecked(6, false);
-		host.menuList.setItemChecked(7, false);
+		// Marks the clicked row, then clears the left list's first eight rows.
+		host.rightDrawerList.setItemChecked(position, true);
+		host.leftDrawerList.setItemChecked(0, false);
+		host.leftDrawerList.setItemChecked(1, false);
+		host.leftDrawerList.setItemChecked(2, false);
+		host.leftDrawerList.setItemChecked(3, false);
+		host.leftDrawerList.setItemChecked(4, false);
+		host.leftDrawerList.setItemChecked(5, false);
+		host.leftDrawerList.setItemChecked(6, false);
+		host.leftDrawerList.setItemChecked(7, false);
 		if (selectedItem.isShowingTitle()) {
 			host.setTitle(selectedItem.getTitle());
 		}
-		if (DrawerLayout.g(host.leftDrawerList)) {
-			host.drawerLayout.f(host.leftDrawerList);
+		if (DrawerLayout.g(host.rightDrawerList)) {
+			host.drawerLayout.f(host.rightDrawerList);
 		}
 
 	}

@@ -25,7 +25,7 @@ final class DrawerItemClickListener2 implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes navConfig.leftItems directly, so the adapter rows must match that array
         // one to one.
-        NavMenuItem menuItem = this.activity.navConfig.leftItems[position];
+        MenuItem2 menuItem = this.activity.navConfig.leftItems[position];
 
         this.activity.selectItem(menuItem.getId());
         this.activity.leftDrawerList.setItemChecked(position, true);

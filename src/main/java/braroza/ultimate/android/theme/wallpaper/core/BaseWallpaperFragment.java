@@ -13,7 +13,7 @@ import braroza.ultimate.android.l.theme.wallpaper.core.ui.WallpaperView;
 
 import java.util.ArrayList;
 
-public abstract class WallpaperFragment extends Fragment
+public abstract class BaseWallpaperFragment extends Fragment
         implements AdapterView.OnItemLongClickListener, ViewFactory, WallpaperView {
 
     private View rootView;
