@@ -1,0 +1,9 @@
+package braroza.ultimate.android.l.theme.dialog.theme;
+
+/**
+ * Implemented by the activity that hosts AppThemeDialog: stores the picked app theme.
+ */
+public interface ThemeSelectionListener {
+
+    void saveDrawerPosition(int position);
+}

@@ -1,0 +1,7 @@
+package braroza.ultimate.android.l.theme.fragment.afollestad.silk.items;
+
+/**
+ * An item a SilkAdapter holds; it declares no methods.
+ */
+public interface SilkItem {
+}

@@ -1,0 +1,29 @@
+package braroza.ultimate.android.launcher.theme.fragment;
+
+import braroza.ultimate.android.l.theme.ThemeApp;
+import braroza.ultimate.android.theme.util.IconRequestItem;
+
+import com.google.a.a.a.aq;
+
+/**
+ * Reports each selected app (package/activity) of an icon request to analytics.
+ */
+final class SendUserDataTask implements Runnable {
+
+	final IconRequestFragment host;
+
+	SendUserDataTask(IconRequestFragment fragment) {
+		host = fragment;
+	}
+
+	@Override
+	public final void run() {
+		for (Object entry : host.items) {
+			IconRequestItem item = (IconRequestItem) entry;
+			if (item.selected) {
+				ThemeApp.getTracker().a(aq.a("icon_request", "requested_app",
+						item.packageName + "/" + item.activityName).a());
+			}
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package android.support.v4.view;
+
+import android.view.View;
+
+/**
+ * Stand-in for the support library's ViewCompat.
+ */
+public final class ViewCompat {
+
+    private ViewCompat() {
+    }
+
+    /** The view's layout direction. */
+    public static int f(View view) {
+        return view.getLayoutDirection();
+    }
+}
