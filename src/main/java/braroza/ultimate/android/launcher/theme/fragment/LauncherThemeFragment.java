@@ -82,11 +82,11 @@ public final class LauncherThemeFragment extends Fragment {
                     .getLaunchIntentForPackage(fragment.actionLauncherPackage);
             launchIntent.putExtra(fragment.actionLauncherIconPackExtra, fragment.C.getPackageName());
             fragment.startActivity(launchIntent);
-            Toast.makeText(fragment.C, fragment.getString(R.string.applyactiontoast), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.C, fragment.getString(braroza.ultimate.android.l.theme.R.string.applyactiontoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherDialog(R.drawable.app_icon_action_small,
-                    fragment.getString(R.string.launcher_action),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_action_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_action),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.actionLauncherPackage).show(fragment.B, "launcher");
         }
     }
@@ -105,11 +105,11 @@ public final class LauncherThemeFragment extends Fragment {
             }
             // Shown even when the catch above ran, so the user can see both the error toast and
             // this one.
-            Toast.makeText(fragment.C, fragment.getString(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.getString(braroza.ultimate.android.l.theme.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherDialog(R.drawable.app_icon_adw_small,
-                    fragment.getString(R.string.launcher_adw),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_adw_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_adw),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.adwPackage).show(fragment.B, "launcher");
         }
     }
@@ -127,11 +127,11 @@ public final class LauncherThemeFragment extends Fragment {
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.getString(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.getString(braroza.ultimate.android.l.theme.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherDialog(R.drawable.app_icon_adwex_small,
-                    fragment.getString(R.string.launcher_adwex),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_adwex_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_adwex),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.adwFreakPackage).show(fragment.B, "launcher");
         }
     }
@@ -146,11 +146,11 @@ public final class LauncherThemeFragment extends Fragment {
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.getString(R.string.applyapextoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.getString(braroza.ultimate.android.l.theme.R.string.applyapextoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherDialog(R.drawable.app_icon_apex_small,
-                    fragment.getString(R.string.launcher_apex),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_apex_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_apex),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.apexPackage).show(fragment.B, "launcher");
         }
     }
@@ -165,11 +165,11 @@ public final class LauncherThemeFragment extends Fragment {
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.getString(R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.getString(braroza.ultimate.android.l.theme.R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherDialog(R.drawable.app_icon_atom_small,
-                    fragment.getString(R.string.launcher_atom),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_atom_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_atom),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.atomPackage).show(fragment.B, "launcher");
         }
     }
@@ -186,11 +186,11 @@ public final class LauncherThemeFragment extends Fragment {
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.getString(R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.getString(braroza.ultimate.android.l.theme.R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherDialog(R.drawable.app_icon_aviate_small,
-                    fragment.getString(R.string.launcher_aviate),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_aviate_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_aviate),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.aviatePackage).show(fragment.B, "launcher");
         }
     }
@@ -210,11 +210,11 @@ public final class LauncherThemeFragment extends Fragment {
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.getString(R.string.applygotoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.getString(braroza.ultimate.android.l.theme.R.string.applygotoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherDialog(R.drawable.app_icon_go_small,
-                    fragment.getString(R.string.launcher_go),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_go_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_go),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.goPackage).show(fragment.B, "launcher");
         }
     }
@@ -245,9 +245,9 @@ public final class LauncherThemeFragment extends Fragment {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherDialog(R.drawable.app_icon_inspire_small,
-                    fragment.getString(R.string.launcher_inspire),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_inspire_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_inspire),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.inspirePackage).show(fragment.B, "launcher");
         }
     }
@@ -268,9 +268,9 @@ public final class LauncherThemeFragment extends Fragment {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherDialog(R.drawable.app_icon_kk_small,
-                    fragment.getString(R.string.launcher_kklauncher),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_kk_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_kklauncher),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.kkPackage).show(fragment.B, "launcher");
         }
     }
@@ -281,9 +281,9 @@ public final class LauncherThemeFragment extends Fragment {
         // dialog offers only lucidPackage, never the pro one.
         if (!PackageUtils.isAppInstalled(fragment.lucidPackage, fragment.C)
                 && !PackageUtils.isAppInstalled(fragment.lucidProPackage, fragment.C)) {
-            new LauncherDialog(R.drawable.app_icon_lucid_small,
-                    fragment.getString(R.string.launcher_lucid),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_lucid_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_lucid),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.lucidPackage).show(fragment.B, "launcher");
         } else {
             // No setPackage here, so either the free or the pro variant may resolve this action,
@@ -311,11 +311,11 @@ public final class LauncherThemeFragment extends Fragment {
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.getString(R.string.applynexttoast), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.C, fragment.getString(braroza.ultimate.android.l.theme.R.string.applynexttoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherDialog(R.drawable.app_icon_next_small,
-                    fragment.getString(R.string.launcher_next),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_next_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_next),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.nextPackage).show(fragment.B, "launcher");
         }
     }
@@ -331,9 +331,9 @@ public final class LauncherThemeFragment extends Fragment {
             // No toast and no try/catch in this method. The broadcast is the only action taken.
             MainActivity.activityInstance.sendBroadcast(intent);
         } else {
-            new LauncherDialog(R.drawable.app_icon_nine_small,
-                    fragment.getString(R.string.launcher_nine),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_nine_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_nine),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.ninePackage).show(fragment.B, "launcher");
         }
     }
@@ -353,9 +353,9 @@ public final class LauncherThemeFragment extends Fragment {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherDialog(R.drawable.app_icon_nova_small,
-                    fragment.getString(R.string.launcher_nova),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_nova_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_nova),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.novaPackage).show(fragment.B, "launcher");
         }
     }
@@ -366,9 +366,9 @@ public final class LauncherThemeFragment extends Fragment {
         // dialog offers smartFlowerFreePackage.
         if (!PackageUtils.isAppInstalled(fragment.smartFlowerFreePackage, fragment.C)
                 && !PackageUtils.isAppInstalled(fragment.smartFlowerProPackage, fragment.C)) {
-            new LauncherDialog(R.drawable.app_icon_smart_small,
-                    fragment.getString(R.string.launcher_smart),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_smart_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_smart),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.smartFlowerFreePackage).show(fragment.B, "launcher");
         } else {
             try {
@@ -377,7 +377,7 @@ public final class LauncherThemeFragment extends Fragment {
                 // This toast sits inside the try, so it shows only when startActivity returned
                 // without throwing. Most other apply methods show their toast whether or not the
                 // launch failed.
-                Toast.makeText(fragment.C, fragment.getString(R.string.applysmarttoast), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.C, fragment.getString(braroza.ultimate.android.l.theme.R.string.applysmarttoast), Toast.LENGTH_LONG).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
@@ -390,17 +390,17 @@ public final class LauncherThemeFragment extends Fragment {
             Intent intent = new Intent(fragment.soloApplyThemeAction);
             intent.putExtra("EXTRA_PACKAGENAME", fragment.C.getPackageName());
             // The theme name shown by the launcher is this app's app_name string.
-            intent.putExtra("EXTRA_THEMENAME", fragment.getString(R.string.app_name));
+            intent.putExtra("EXTRA_THEMENAME", fragment.getString(braroza.ultimate.android.l.theme.R.string.app_name));
             try {
                 fragment.C.sendBroadcast(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.getString(R.string.applysolotoast), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.C, fragment.getString(braroza.ultimate.android.l.theme.R.string.applysolotoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherDialog(R.drawable.app_icon_solo_small,
-                    fragment.getString(R.string.launcher_solo),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_solo_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_solo),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.soloPackage).show(fragment.B, "launcher");
         }
     }
@@ -419,12 +419,12 @@ public final class LauncherThemeFragment extends Fragment {
             }
             // Shown twice so the instructions stay on screen longer
             for (int i = 0; i < 2; i++) {
-                Toast.makeText(fragment.C, fragment.getString(R.string.applytsftoast), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.C, fragment.getString(braroza.ultimate.android.l.theme.R.string.applytsftoast), Toast.LENGTH_LONG).show();
             }
         } else {
-            new LauncherDialog(R.drawable.app_icon_tsf_small,
-                    fragment.getString(R.string.launcher_tsf),
-                    fragment.getString(R.string.launcher_notfound),
+            new LauncherDialog(braroza.ultimate.android.l.theme.R.drawable.app_icon_tsf_small,
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_tsf),
+                    fragment.getString(braroza.ultimate.android.l.theme.R.string.launcher_notfound),
                     fragment.tsfPackage).show(fragment.B, "launcher");
         }
     }
@@ -440,12 +440,12 @@ public final class LauncherThemeFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
-                R.layout.fragment_launcher_card_list, container, false);
+                braroza.ultimate.android.l.theme.R.layout.fragment_launcher_card_list, container, false);
         // Stays null if inflation gave no root. The adapter is still filled, but it is only
         // attached when the list was found.
         CardListView cardsList = null;
         if (rootView != null)
-            cardsList = (CardListView) rootView.findViewById(R.id.cardsList);
+            cardsList = (CardListView) rootView.findViewById(braroza.ultimate.android.l.theme.R.id.cardsList);
         // tightMode is set both on the adapter and on every card added below.
         ThemeIconCard adapter = new ThemeIconCard(C);
         adapter.tightMode = true;
@@ -456,8 +456,8 @@ public final class LauncherThemeFragment extends Fragment {
                     this));
         }
 
-        String title = getString(R.string.launcher_action);
-        String body = getString(R.string.applyactiondetails);
+        String title = getString(braroza.ultimate.android.l.theme.R.string.launcher_action);
+        String body = getString(braroza.ultimate.android.l.theme.R.string.applyactiondetails);
         // PackageUtils keeps its context in a static field. It is assigned before every
         // isPackageInstalled call so each check runs against the current value.
         PackageUtils.context = C;
@@ -471,13 +471,13 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         IconCardModel card = new IconCardModel(title, body, status)
-                .setDrawable(C, R.drawable.action_launcher);
+                .setDrawable(C, braroza.ultimate.android.l.theme.R.drawable.action_launcher);
         card.tightMode = true;
         // Cards are added in the order written here, so this sequence is the on-screen order.
         adapter.add(card);
 
-        title = getString(R.string.launcher_adw);
-        body = getString(R.string.applyadwdetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_adw);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applyadwdetails);
         PackageUtils.context = C;
         status = "Not Installed";
         if (PackageUtils.isPackageInstalled(adwPackage)) {
@@ -485,12 +485,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.adw);
+                braroza.ultimate.android.l.theme.R.drawable.adw);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_adwex);
-        body = getString(R.string.applyadwexdetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_adwex);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applyadwexdetails);
         PackageUtils.context = C;
         status = "Not Installed";
         if (PackageUtils.isPackageInstalled(adwFreakPackage)) {
@@ -498,12 +498,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.adwex);
+                braroza.ultimate.android.l.theme.R.drawable.adwex);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_apex);
-        body = getString(R.string.applyapexdetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_apex);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applyapexdetails);
         status = "Not Installed";
         PackageUtils.context = C;
         if (PackageUtils.isPackageInstalled(apexPackage)) {
@@ -511,12 +511,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.apex_launcher);
+                braroza.ultimate.android.l.theme.R.drawable.apex_launcher);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_atom);
-        body = getString(R.string.applyatomdetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_atom);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applyatomdetails);
         status = "Not Installed";
         PackageUtils.context = C;
         if (PackageUtils.isPackageInstalled(atomPackage)) {
@@ -524,12 +524,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.atom);
+                braroza.ultimate.android.l.theme.R.drawable.atom);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_aviate);
-        body = getString(R.string.applyaviatedetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_aviate);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applyaviatedetails);
         status = "Not Installed";
         PackageUtils.context = C;
         if (PackageUtils.isPackageInstalled(aviatePackage)) {
@@ -537,12 +537,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.aviate);
+                braroza.ultimate.android.l.theme.R.drawable.aviate);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_go);
-        body = getString(R.string.applygodetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_go);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applygodetails);
         status = "Not Installed";
         PackageUtils.context = C;
         if (PackageUtils.isPackageInstalled(goPackage)) {
@@ -550,12 +550,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.go_launcher);
+                braroza.ultimate.android.l.theme.R.drawable.go_launcher);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_inspire);
-        body = getString(R.string.applyinspiredetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_inspire);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applyinspiredetails);
         status = "Not Installed";
         PackageUtils.context = C;
         if (PackageUtils.isPackageInstalled(inspirePackage)) {
@@ -563,12 +563,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.inspire);
+                braroza.ultimate.android.l.theme.R.drawable.inspire);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_kklauncher);
-        body = getString(R.string.applykklauncherdetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_kklauncher);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applykklauncherdetails);
         status = "Not Installed";
         PackageUtils.context = C;
         if (PackageUtils.isPackageInstalled(kkPackage)) {
@@ -576,12 +576,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.kk_launcher);
+                braroza.ultimate.android.l.theme.R.drawable.kk_launcher);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_lucid);
-        body = getString(R.string.applyluciddetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_lucid);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applyluciddetails);
         status = "Not Installed";
         PackageUtils.context = C;
         // Matches applyLucid: the card reads "Installed" if either the free or the pro package is
@@ -591,12 +591,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.lucid_launcher);
+                braroza.ultimate.android.l.theme.R.drawable.lucid_launcher);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_next);
-        body = getString(R.string.applynextdetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_next);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applynextdetails);
         status = "Not Installed";
         PackageUtils.context = C;
         if (PackageUtils.isPackageInstalled(nextPackage)) {
@@ -604,12 +604,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.next_launcher);
+                braroza.ultimate.android.l.theme.R.drawable.next_launcher);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_nine);
-        body = getString(R.string.applyninedetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_nine);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applyninedetails);
         status = "Not Installed";
         PackageUtils.context = C;
         if (PackageUtils.isPackageInstalled(ninePackage)) {
@@ -617,12 +617,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.nine_launcher);
+                braroza.ultimate.android.l.theme.R.drawable.nine_launcher);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_nova);
-        body = getString(R.string.applynovadetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_nova);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applynovadetails);
         status = "Not Installed";
         PackageUtils.context = C;
         if (PackageUtils.isPackageInstalled(novaPackage)) {
@@ -630,12 +630,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.nova_launcher);
+                braroza.ultimate.android.l.theme.R.drawable.nova_launcher);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_smart);
-        body = getString(R.string.applysmartdetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_smart);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applysmartdetails);
         status = "Not Installed";
         PackageUtils.context = C;
         // Matches applySmart: either the free or the pro package marks this card "Installed".
@@ -645,12 +645,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.smart_launcher);
+                braroza.ultimate.android.l.theme.R.drawable.smart_launcher);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_solo);
-        body = getString(R.string.applysolodetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_solo);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applysolodetails);
         status = "Not Installed";
         PackageUtils.context = C;
         if (PackageUtils.isPackageInstalled(soloPackage)) {
@@ -658,12 +658,12 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.solo_launcher);
+                braroza.ultimate.android.l.theme.R.drawable.solo_launcher);
         card.tightMode = true;
         adapter.add(card);
 
-        title = getString(R.string.launcher_tsf);
-        body = getString(R.string.applytsfdetails);
+        title = getString(braroza.ultimate.android.l.theme.R.string.launcher_tsf);
+        body = getString(braroza.ultimate.android.l.theme.R.string.applytsfdetails);
         status = "Not Installed";
         PackageUtils.context = C;
         if (PackageUtils.isPackageInstalled(tsfPackage)) {
@@ -671,7 +671,7 @@ public final class LauncherThemeFragment extends Fragment {
             PackageUtils.isInstalled = "Installed";
         }
         card = new IconCardModel(title, body, status).setDrawable(C,
-                R.drawable.tsf_shell);
+                braroza.ultimate.android.l.theme.R.drawable.tsf_shell);
         card.tightMode = true;
         adapter.add(card);
 

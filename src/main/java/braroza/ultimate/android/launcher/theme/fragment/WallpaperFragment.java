@@ -125,7 +125,7 @@ public final class WallpaperFragment extends BaseWallpaperFragment {
 	@Override
 	public void onItemClick(int position) {
 		// The flag is set before the listener runs, so the listener already sees it as true.
-		BooleanFlags.setWallpaperClicked(true);
+		BooleanFlags.setStatusFlag(true);
 		listener.onWallpaperSelected(wallpapers.get(position));
 	}
 

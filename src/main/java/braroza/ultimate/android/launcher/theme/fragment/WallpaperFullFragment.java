@@ -86,9 +86,9 @@ public class WallpaperFullFragment extends Fragment {
         // taken from string resources. Both background tasks write into it.
         wallpaperDir = new File(
                 Environment.getExternalStorageDirectory(),
-                super.getResources().getString(R.string.main_external_storage_folder) + "/" +
-                        super.getResources().getString(R.string.theme_external_storage_folder) + "/" +
-                        super.getResources().getString(R.string.wallpaper_external_storage_folder));
+                super.getResources().getString(braroza.ultimate.android.l.theme.R.string.main_external_storage_folder) + "/" +
+                        super.getResources().getString(braroza.ultimate.android.l.theme.R.string.theme_external_storage_folder) + "/" +
+                        super.getResources().getString(braroza.ultimate.android.l.theme.R.string.wallpaper_external_storage_folder));
         // This remembers the title in place before this fragment changes it, so that Exit and
         // teardown can put it back.
         final ActionBar actionBar = activity.getActionBar();
@@ -99,8 +99,8 @@ public class WallpaperFullFragment extends Fragment {
         // Both placeholder slots use the item icon. The bitmap config is ARGB_8888, which matches
         // the bitmaps fitBitmap creates.
         e_2 builder = new e_2();
-        builder.b= R.drawable.app_ic_wallpaper_item_image;
-        builder.c= R.drawable.app_ic_wallpaper_item_image;
+        builder.b= braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image;
+        builder.c= braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image;
         builder.h= true;
         builder.i= true;
         builder.m= true;
@@ -130,7 +130,7 @@ public class WallpaperFullFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        return inflater.inflate(R.layout.fragment_wallpaper_full, container, false);
+        return inflater.inflate(braroza.ultimate.android.l.theme.R.layout.fragment_wallpaper_full, container, false);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class WallpaperFullFragment extends Fragment {
         super.c(savedInstanceState);
         // The view is looked up through the activity, not through the fragment's own view, so the
         // inflated layout must already be attached.
-        photoView = (PhotoView) activity.findViewById(R.id.wp_image);
+        photoView = (PhotoView) activity.findViewById(braroza.ultimate.android.l.theme.R.id.wp_image);
         // On recreation, the wallpaper and bitmap come from saved state and no network load
         // happens. Scaling is redone here because scaledBitmap and the target size are not saved.
         if (savedInstanceState != null) {
@@ -192,57 +192,57 @@ public class WallpaperFullFragment extends Fragment {
         switch (AppThemes.themePosition) {
             case 0:
                 menu.add(1, 1, 1, "Save")
-                        .setIcon(R.drawable.app_ic_menu_save_solid)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_save_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 menu.add(2, 2, 2, "Apply")
-                        .setIcon(R.drawable.app_ic_menu_set_as_solid)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_set_as_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 menu.add(3, 3, 3, "Exit")
-                        .setIcon(R.drawable.app_ic_menu_exit_solid)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_exit_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 break;
             case 1:
                 menu.add(1, 1, 1, "Save")
-                        .setIcon(R.drawable.app_ic_menu_save_solid)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_save_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 menu.add(2, 2, 2, "Apply")
-                        .setIcon(R.drawable.app_ic_menu_set_as_solid)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_set_as_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 menu.add(3, 3, 3, "Exit")
-                        .setIcon(R.drawable.app_ic_menu_exit_solid)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_exit_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 break;
             case 2:
                 menu.add(1, 1, 1, "Save")
-                        .setIcon(R.drawable.app_ic_menu_save_light)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_save_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 menu.add(2, 2, 2, "Apply")
-                        .setIcon(R.drawable.app_ic_menu_set_as_light)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_set_as_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 menu.add(3, 3, 3, "Exit")
-                        .setIcon(R.drawable.app_ic_menu_exit_light)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_exit_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 break;
             case 3:
                 menu.add(1, 1, 1, "Save")
-                        .setIcon(R.drawable.app_ic_menu_save_dark)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_save_dark)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 menu.add(2, 2, 2, "Apply")
-                        .setIcon(R.drawable.app_ic_menu_set_as_dark)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_set_as_dark)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 menu.add(3, 3, 3, "Exit")
-                        .setIcon(R.drawable.app_ic_menu_exit_dark)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_exit_dark)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 break;
          default:
                 menu.add(1, 1, 1, "Save")
-                        .setIcon(R.drawable.app_ic_menu_save_light)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_save_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 menu.add(2, 2, 2, "Apply")
-                        .setIcon(R.drawable.app_ic_menu_set_as_light)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_set_as_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 menu.add(3, 3, 3, "Exit")
-                        .setIcon(R.drawable.app_ic_menu_exit_light)
+                        .setIcon(braroza.ultimate.android.l.theme.R.drawable.app_ic_menu_exit_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 break;
         }
@@ -262,7 +262,7 @@ public class WallpaperFullFragment extends Fragment {
             new ApplyWallpaperTask(this).execute();
         } else if (item.getTitle().equals("Exit")) {
             wallpaperHost.onRefresh();
-            BooleanFlags.setWallpaperShown(false);
+            BooleanFlags.setStatusFlag(false);
             final ActionBar actionBar = activity.getActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(savedTitle);
@@ -281,14 +281,14 @@ public class WallpaperFullFragment extends Fragment {
      */
     public final void scaleImage(){
 
-        int maxTargetWidth= activity.getResources().getInteger(R.integer.wall_max_width);
-        int maxTargetHeight= activity.getResources().getInteger(R.integer.wall_max_height);
+        int maxTargetWidth= activity.getResources().getInteger(braroza.ultimate.android.l.theme.R.integer.wall_max_width);
+        int maxTargetHeight= activity.getResources().getInteger(braroza.ultimate.android.l.theme.R.integer.wall_max_height);
 
-        int mediumTargetWidth= activity.getResources().getInteger(R.integer.wall_medium_width);
-        int mediumTargetHeight= activity.getResources().getInteger(R.integer.wall_medium_height);
+        int mediumTargetWidth= activity.getResources().getInteger(braroza.ultimate.android.l.theme.R.integer.wall_medium_width);
+        int mediumTargetHeight= activity.getResources().getInteger(braroza.ultimate.android.l.theme.R.integer.wall_medium_height);
 
-        int smallTargetWidth= activity.getResources().getInteger(R.integer.wall_small_width);
-        int smallTargetHeight= activity.getResources().getInteger(R.integer.wall_small_height);
+        int smallTargetWidth= activity.getResources().getInteger(braroza.ultimate.android.l.theme.R.integer.wall_small_width);
+        int smallTargetHeight= activity.getResources().getInteger(braroza.ultimate.android.l.theme.R.integer.wall_small_height);
 
         // This loads the bitmap again through the image loader, capped at the max size, rather
         // than using the bitmap passed to the listener.

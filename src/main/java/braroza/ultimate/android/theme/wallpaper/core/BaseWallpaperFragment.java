@@ -28,9 +28,9 @@ public abstract class BaseWallpaperFragment extends Fragment
         if (container == null) {
             return null;
         }
-		rootView = inflater.inflate(R.layout.fragment_wallpaper_grid_base,
+		rootView = inflater.inflate(braroza.ultimate.android.l.theme.R.layout.fragment_wallpaper_grid_base,
 				container, false);
-        gridView = (TwoWayGridView) rootView.findViewById(R.id.grid);
+        gridView = (TwoWayGridView) rootView.findViewById(braroza.ultimate.android.l.theme.R.id.grid);
         return rootView;
     }
 
@@ -42,9 +42,9 @@ public abstract class BaseWallpaperFragment extends Fragment
 		adapter = new WallpaperAdapter(this, getActivity(), listings);
         gridView.setAdapter(adapter);
 		gridView.setNumColumns(super.getResources().getInteger(
-				R.integer.column_count_wallpaper));
+				braroza.ultimate.android.l.theme.R.integer.column_count_wallpaper));
 		gridView.setNumRows(super.getResources().getInteger(
-				R.integer.column_count_wallpaper));
+				braroza.ultimate.android.l.theme.R.integer.column_count_wallpaper));
         // The fragment is passed as the click listener, so subclasses have to provide the click
         // handling.
         gridView.setOnItemClickListener(this);

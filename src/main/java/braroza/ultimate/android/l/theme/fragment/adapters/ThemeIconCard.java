@@ -27,7 +27,7 @@ public final class ThemeIconCard extends BaseCard {
         int backColor = R.color.card_title_dark;
         // Reloads the theme preference on every construction and writes it to the shared static,
         // so other readers of AppThemes.themePosition see the value refreshed here.
-        AppThemes.themePosition = AppThemes.setPrefValues(this.context);
+        AppThemes.themePosition = AppThemes.loadThemePosition(this.context);
         // Only themes 1 and 3 use the light title color
         if (AppThemes.themePosition != 0
                 && (AppThemes.themePosition == 1
