@@ -46,6 +46,12 @@ public class Start {
         String item = System.getProperty("start.item", "");
         if (!item.isEmpty()) {
             int id = Integer.parseInt(item);
+            if (id < 200) {
+                activity.openLeftDrawer();
+            } else {
+                shadowOf(activity).clickMenuItem(R.id.menu_item_drawer);
+            }
+            settle();
             tap(id < 200 ? activity.leftDrawerList : activity.rightDrawerList, id);
             settle();
         }
