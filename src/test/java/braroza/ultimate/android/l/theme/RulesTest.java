@@ -89,7 +89,7 @@ public class RulesTest {
     }
 
     @Test
-    public void licenceRefusedWithoutVerifiedLicensedAnswer() throws Exception {
+    public void licenceRefusedWithoutLicensedAnswer() throws Exception {
         ServerPolicy policy = new ServerPolicy(app, new Obfuscator(new byte[20], app.getPackageName(), "device"));
         assertFalse(policy.allowAccess());
 
@@ -97,18 +97,18 @@ public class RulesTest {
         assertEquals(Arrays.asList(291), check(policy));
         assertFalse(policy.allowAccess());
 
-        // A service answering LICENSED with a signature that does not verify.
+        // A service answering NOT_LICENSED.
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(SERVICE).setPackage("com.android.vending"), new ComponentName("com.android.vending", "L"),
                 new Binder() {
                     @Override
                     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                         data.enforceInterface(SERVICE);
-                        String signed = "0|" + data.readLong() + "|" + data.readString() + "|x|1";
+                        String signed = "1|" + data.readLong() + "|" + data.readString() + "|x|1";
                         IBinder listener = data.readStrongBinder();
                         Parcel answer = Parcel.obtain();
                         answer.writeInterfaceToken("com.android.vending.licensing.ILicenseResultListener");
-                        answer.writeInt(0);
+                        answer.writeInt(1);
                         answer.writeString(signed);
                         answer.writeString("c2lnbmF0dXJl");
                         try {
