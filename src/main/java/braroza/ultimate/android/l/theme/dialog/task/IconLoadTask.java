@@ -1,16 +1,16 @@
 package braroza.ultimate.android.l.theme.dialog.task;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
 import braroza.ultimate.android.l.theme.R;
+import braroza.ultimate.android.l.theme.fragment.icons.grid.adapter.IconsGridAdapter;
+import braroza.ultimate.android.l.theme.fragment.icons.grid.adapter.IconsGridCallback;
+import braroza.ultimate.android.l.theme.icons.core.IconCache;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Resolves the changelog icons (drawable names in changelog_icons, missing ones skipped) off the UI
  * thread, then gives the grid an adapter of them. The caller sets context before execute.
  */
-public final class IconLoadTask extends AsyncTask<Void, Void, ArrayList<Integer>> {
+public final class IconLoadTask extends AsyncTask<Void, Void, ArrayList> {
 
     public Context context;
     private final GridView grid;
@@ -28,47 +28,24 @@ public final class IconLoadTask extends AsyncTask<Void, Void, ArrayList<Integer>
     }
 
     @Override
-    protected ArrayList<Integer> doInBackground(Void... params) {
-        Resources resources = context.getResources();
-        ArrayList<Integer> icons = new ArrayList<>();
-        for (String name : resources.getStringArray(R.array.changelog_icons)) {
-            int id = resources.getIdentifier(name, "drawable", context.getPackageName());
-            if (id != 0) {
-                icons.add(id);
-            }
-        }
-        return icons;
+    protected ArrayList doInBackground(Void... params) {
+        return IconCache.resolve(context.getResources(), R.array.changelog_icons, context.getPackageName());
     }
 
     @Override
-    protected void onPostExecute(final ArrayList<Integer> icons) {
-        grid.setAdapter(new BaseAdapter() {
+    protected void onPostExecute(final ArrayList icons) {
+        grid.setAdapter(new IconsGridAdapter(new IconsGridCallback() {
             @Override
-            public int getCount() {
-                return icons.size();
-            }
-
-            @Override
-            public Object getItem(int position) {
-                return icons.get(position);
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
-            @Override
-            public View getView(int position, View view, ViewGroup parent) {
+            public View getIconView(int position, View view) {
                 ImageView image = (ImageView) view;
                 if (image == null) {
                     image = new ImageView(context);
                     image.setAdjustViewBounds(true);
                     image.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
                 }
-                image.setImageResource(icons.get(position));
+                image.setImageResource((Integer) icons.get(position));
                 return image;
             }
-        });
+        }, context, icons));
     }
 }

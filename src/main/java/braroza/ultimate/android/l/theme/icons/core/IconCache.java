@@ -45,9 +45,10 @@ public final class IconCache {
 	}
 
 	/**
-	 * Names with no matching drawable are skipped, as DockAdapter does.
+	 * The drawable ids of the names in a string array. Names with no matching drawable are
+	 * skipped, as DockAdapter does.
 	 */
-	private static ArrayList resolve(Resources resources, int arrayId, String packageName) {
+	public static ArrayList resolve(Resources resources, int arrayId, String packageName) {
 		ArrayList icons = new ArrayList();
 		for (String name : resources.getStringArray(arrayId)) {
 			int id = resources.getIdentifier(name, "drawable", packageName);
