@@ -104,7 +104,7 @@ public class MainActivityTest {
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
-        settle(10);
+        Start.settle(10);
         assertEquals(R.style.AppTheme_Light, restarted.getThemeResId());
     }
 
@@ -193,10 +193,10 @@ public class MainActivityTest {
     private void launch() throws InterruptedException {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        settle(30);
+        Start.settle(30);
         // The wallpaper manifest (server stand-in) is fetched on create.
         for (int i = 0; i < 100 && !BooleanFlags.getModeFlag(); i++) {
-            settle(1);
+            Start.settle(1);
         }
     }
 
@@ -208,19 +208,15 @@ public class MainActivityTest {
         } else {
             shadowOf(activity).clickMenuItem(R.id.menu_item_drawer);
         }
-        settle(1);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem2) list.getAdapter().getItem(i)).getId() == id) {
-                click(list, i);
-                return i;
-            }
-        }
-        throw new IllegalArgumentException("No drawer item " + id);
+        Start.settle(1);
+        int row = Start.tap(list, id);
+        Start.settle(10);
+        return row;
     }
 
     private void click(ListView list, int row) throws InterruptedException {
         list.performItemClick(list.getChildAt(row), row, list.getAdapter().getItemId(row));
-        settle(10);
+        Start.settle(10);
     }
 
     private static void write(File file, int bytes) throws Exception {
@@ -228,14 +224,5 @@ public class MainActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[bytes]);
         }
-    }
-
-    /** Lets the main looper and background work finish. */
-    private static void settle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

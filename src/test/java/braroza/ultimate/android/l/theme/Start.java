@@ -42,7 +42,7 @@ public class Start {
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        settle();
+        settle(60);
         String item = System.getProperty("start.item", "");
         if (!item.isEmpty()) {
             int id = Integer.parseInt(item);
@@ -51,9 +51,9 @@ public class Start {
             } else {
                 shadowOf(activity).clickMenuItem(R.id.menu_item_drawer);
             }
-            settle();
+            settle(60);
             tap(id < 200 ? activity.leftDrawerList : activity.rightDrawerList, id);
-            settle();
+            settle(60);
         }
         System.out.println("== title: " + activity.getActionBar().getTitle());
         View root = activity.getWindow().getDecorView();
@@ -72,21 +72,22 @@ public class Start {
         System.out.println("== saved " + png.getAbsolutePath());
     }
 
-    private static void tap(ListView list, int id) {
+    /** Taps the drawer row of the item with this id; returns its row. */
+    public static int tap(ListView list, int id) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((MenuItem2) list.getAdapter().getItem(i)).getId() == id) {
                 list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
-                return;
+                return i;
             }
         }
         throw new IllegalArgumentException("No drawer item " + id);
     }
 
-    /** Lets the main looper and background work (downloads, tasks) finish. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+    /** Lets the main looper and background work (downloads, tasks) run for rounds of 50 ms. */
+    public static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
+            Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

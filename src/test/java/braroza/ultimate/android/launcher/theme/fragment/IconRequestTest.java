@@ -7,13 +7,12 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import braroza.ultimate.android.l.theme.Start;
 import braroza.ultimate.android.l.theme.MainActivity;
 import braroza.ultimate.android.l.theme.R;
-import braroza.ultimate.android.launcher.theme.fragment.drawer.MenuItem2;
 import braroza.ultimate.android.theme.util.AppFilter;
 import braroza.ultimate.android.theme.util.AppLoader;
 
@@ -68,7 +67,7 @@ public class IconRequestTest {
         assertFalse(names.contains("Calculator"));
         list.getChildAt(names.indexOf("My Notes")).findViewById(R.id.request_check).performClick();
         activity.findViewById(R.id.icon_request_send).performClick();
-        settle();
+        Start.settle(20);
 
         File zip = new File(IconRequestFragment.iconRequestFolder, Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
         List<String> entries = new ArrayList<>();
@@ -96,7 +95,7 @@ public class IconRequestTest {
     public void sendWithNothingSelectedWritesNoZipButMailsText() throws Exception {
         MainActivity activity = openIconRequest();
         activity.findViewById(R.id.icon_request_send).performClick();
-        settle();
+        Start.settle(20);
         assertFalse(new File(IconRequestFragment.iconRequestFolder, Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip").exists());
         String text = sentMail(activity).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("I am using ") && text.endsWith("Please add these apps to your list of request :\n\n"));
@@ -133,25 +132,11 @@ public class IconRequestTest {
     private static MainActivity openIconRequest() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        settle();
+        Start.settle(20);
         activity.openLeftDrawer();
-        settle();
-        ListView drawer = activity.leftDrawerList;
-        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-            if (((MenuItem2) drawer.getAdapter().getItem(i)).getId() == 105) {
-                drawer.performItemClick(drawer.getChildAt(i), i, i);
-            }
-        }
-        settle();
+        Start.settle(20);
+        Start.tap(activity.leftDrawerList, 105);
+        Start.settle(20);
         return activity;
-    }
-
-    /** Lets the main looper and background work finish. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import braroza.ultimate.android.l.theme.Start;
 import braroza.ultimate.android.l.theme.MainActivity;
 import braroza.ultimate.android.l.theme.R;
 import braroza.ultimate.android.l.theme.fragment.afollestad.cardsui.CardListView;
 import braroza.ultimate.android.launcher.theme.dialog.LauncherDialog;
-import braroza.ultimate.android.launcher.theme.fragment.drawer.MenuItem2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ public class LauncherThemeTest {
                 new Intent(Intent.ACTION_MAIN)).setup().get();
         activity.openLeftDrawer();
         idle();
-        tap(activity.leftDrawerList, 102);
+        Start.tap(activity.leftDrawerList, 102);
         idle();
 
         CardListView cards = (CardListView) activity.findViewById(R.id.cardsList);
@@ -75,16 +75,6 @@ public class LauncherThemeTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position,
                 list.getAdapter().getItemId(position));
         idle();
-    }
-
-    private static void tap(ListView list, int id) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem2) list.getAdapter().getItem(i)).getId() == id) {
-                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
-                return;
-            }
-        }
-        throw new AssertionError("No drawer item " + id);
     }
 
     private static void idle() {

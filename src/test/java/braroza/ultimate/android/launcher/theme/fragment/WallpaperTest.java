@@ -18,12 +18,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListView;
 
+import braroza.ultimate.android.l.theme.Start;
 import braroza.ultimate.android.l.theme.MainActivity;
 import braroza.ultimate.android.l.theme.R;
 import braroza.ultimate.android.l.theme.wallpaper.core.crop.CropImageActivity;
-import braroza.ultimate.android.launcher.theme.fragment.drawer.MenuItem2;
 import braroza.ultimate.android.theme.util.flags.BooleanFlags;
 
 import org.junit.Before;
@@ -91,7 +90,7 @@ public class WallpaperTest {
         assertEquals(1, noConnectionDialogs());
         activity.openLeftDrawer();
         idle();
-        tap(activity.leftDrawerList, 103);
+        Start.tap(activity.leftDrawerList, 103);
         idle();
         assertEquals(2, noConnectionDialogs());
     }
@@ -163,7 +162,7 @@ public class WallpaperTest {
     private static GridView openWallpapers(MainActivity activity) {
         activity.openLeftDrawer();
         idle();
-        tap(activity.leftDrawerList, 103);
+        Start.tap(activity.leftDrawerList, 103);
         return waitFor(() -> grid(activity));
     }
 
@@ -199,16 +198,6 @@ public class WallpaperTest {
             }
         }
         throw new AssertionError("No menu item " + title);
-    }
-
-    private static void tap(ListView list, int id) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem2) list.getAdapter().getItem(i)).getId() == id) {
-                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
-                return;
-            }
-        }
-        throw new AssertionError("No drawer item " + id);
     }
 
     /** Idles the main looper while background work runs, until the value appears (up to 10 s). */

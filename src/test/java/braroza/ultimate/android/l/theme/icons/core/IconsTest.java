@@ -11,15 +11,14 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import braroza.ultimate.android.l.theme.Start;
 import braroza.ultimate.android.l.theme.MainActivity;
 import braroza.ultimate.android.l.theme.R;
 import braroza.ultimate.android.l.theme.docks.Docks;
 import braroza.ultimate.android.l.theme.fragment.icons.IconsFlags;
 import braroza.ultimate.android.l.theme.fragment.icons.IconsOptions;
-import braroza.ultimate.android.launcher.theme.fragment.drawer.MenuItem2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,9 +55,9 @@ public class IconsTest {
     public void iconsShowSectionsAndDocksAndTapShowsIconName() throws Exception {
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN)).get();
         activity.openLeftDrawer();
-        settle();
-        tapDrawer(activity.leftDrawerList, 104);
-        settle();
+        Start.settle(20);
+        Start.tap(activity.leftDrawerList, 104);
+        Start.settle(20);
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         assertEquals(7, pager.getAdapter().b());
         int[] titles = {R.string.icon_section1, R.string.icon_section2, R.string.icon_section3,
@@ -68,7 +67,7 @@ public class IconsTest {
                 IconCache.dockIcons};
         for (int page = 6; page >= 0; page--) {
             pager.setCurrentItem(page);
-            settle();
+            Start.settle(20);
             TextView middleTitle = (TextView) ((ViewGroup) pager.getChildAt(0)).getChildAt(1);
             assertEquals(activity.getString(titles[page]), middleTitle.getText().toString());
             GridView grid = (GridView) pager.findViewById(page < 6 ? R.id.icons_grid : android.R.id.list);
@@ -78,7 +77,7 @@ public class IconsTest {
         }
 
         firstCell(activity).findViewById(R.id.overlay).performClick();
-        settle();
+        Start.settle(20);
         TextView name = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.icon_name) != null) {
@@ -156,26 +155,8 @@ public class IconsTest {
 
     private static ActivityController<MainActivity> launch(Intent intent) throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        settle();
+        Start.settle(20);
         return controller;
     }
 
-    private static void tapDrawer(ListView list, int id) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem2) list.getAdapter().getItem(i)).getId() == id) {
-                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
-                return;
-            }
-        }
-        throw new IllegalArgumentException("No drawer item " + id);
-    }
-
-    /** Lets the main looper and background work finish. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }
