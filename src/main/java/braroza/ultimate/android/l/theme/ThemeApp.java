@@ -57,8 +57,8 @@ public class ThemeApp extends Application {
         deleteContents(iconRequestFolder());
     }
 
-    /** The same folder IconRequestFragment names, known here before that fragment has run. */
-    private static File iconRequestFolder() {
+    /** The icon request folder, named from string resources like the wallpaper folder. */
+    public static File iconRequestFolder() {
         return new File(Environment.getExternalStorageDirectory(),
                 appContext.getString(R.string.main_external_storage_folder) + "/"
                         + appContext.getString(R.string.theme_external_storage_folder) + "/"

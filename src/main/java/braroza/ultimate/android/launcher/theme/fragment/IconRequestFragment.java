@@ -3,13 +3,13 @@ package braroza.ultimate.android.launcher.theme.fragment;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import braroza.ultimate.android.l.theme.ThemeApp;
 import braroza.ultimate.android.theme.util.AppLoader;
 
 import java.io.File;
@@ -28,8 +28,7 @@ import java.util.zip.ZipOutputStream;
 public final class IconRequestFragment extends Fragment implements View.OnClickListener {
 
 	/**
-	 * <external storage>/<main>/<theme>/<icon request>, named from string resources like the
-	 * wallpaper folder. The request zip is written here.
+	 * ThemeApp's icon request folder; the request zip is written here.
 	 */
 	public static String iconRequestFolder;
 	/**
@@ -64,10 +63,7 @@ public final class IconRequestFragment extends Fragment implements View.OnClickL
 	@Override
 	public final void a(Bundle savedInstanceState) {
 		super.a(savedInstanceState);
-		iconRequestFolder = new File(Environment.getExternalStorageDirectory(),
-				getResources().getString(braroza.ultimate.android.l.theme.R.string.main_external_storage_folder) + "/"
-						+ getResources().getString(braroza.ultimate.android.l.theme.R.string.theme_external_storage_folder) + "/"
-						+ getResources().getString(braroza.ultimate.android.l.theme.R.string.icon_request_external_storage_folder)).getPath();
+		iconRequestFolder = ThemeApp.iconRequestFolder().getPath();
 		themeFilesFolder = iconRequestFolder + "/files";
 	}
 
