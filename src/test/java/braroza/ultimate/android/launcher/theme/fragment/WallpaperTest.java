@@ -11,8 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,6 +26,7 @@ import braroza.ultimate.android.l.theme.MainActivity;
 import braroza.ultimate.android.l.theme.R;
 import braroza.ultimate.android.l.theme.wallpaper.core.crop.CropImageActivity;
 import braroza.ultimate.android.theme.util.flags.BooleanFlags;
+import braroza.ultimate.android.theme.wallpaper.core.Wallpaper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,15 +34,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -100,11 +106,7 @@ public class WallpaperTest {
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
         GridView grid = openWallpapers(activity);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        waitFor(() -> {
-            WallpaperFullFragment f = (WallpaperFullFragment) activity.getFragmentManager()
-                    .findFragmentByTag("WallpaperFullFrag");
-            return f != null && f.scaledBitmap != null ? f : null;
-        });
+        waitFor(() -> full(activity));
         assertEquals("Red", activity.getActionBar().getTitle());
 
         File dir = new File(Environment.getExternalStorageDirectory(), "SampleStudio/SampleTheme/Wallpapers");
@@ -151,6 +153,77 @@ public class WallpaperTest {
         activity.onBackPressed();
         waitFor(() -> grid(activity));
         assertNull(activity.getFragmentManager().findFragmentByTag("WallpaperFullFrag"));
+    }
+
+    @Test
+    public void manifestArrivingAfterRotationShowsGrid() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup();
+        idle();
+        // A wallpaper tap is still waiting for the manifest when the screen rotates.
+        BooleanFlags.setDefaultOnFlag(false);
+        controller.recreate();
+        assertEquals(5, waitFor(() -> grid(controller.get())).getAdapter().getCount());
+    }
+
+    @Test
+    public void fullWallpaperComesBackAfterProcessRestore() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup();
+        idle();
+        GridView grid = openWallpapers(controller.get());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        waitFor(() -> full(controller.get()));
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        // Saved state crosses the binder, whose buffer is 1 MB.
+        assertTrue(parcel.dataSize() + " bytes", parcel.dataSize() < 1024 * 1024);
+        parcel.recycle();
+        controller.destroy();
+
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN))
+                .setup(state).get();
+        WallpaperFullFragment full = waitFor(() -> full(restored));
+        assertEquals("Red", restored.getActionBar().getTitle());
+        assertEquals(RED, full.scaledBitmap.getPixel(0, 0));
+    }
+
+    @Test
+    public void imageThatFailsToLoadSurvivesRestoreAndSaveAndApplyFail() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup();
+        idle();
+        Wallpaper missing = new Wallpaper();
+        missing.name = "Missing";
+        missing.url = "http://localhost:8765/full/missing.png";
+        controller.get().onWallpaperSelected(missing);
+        idle();
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN))
+                .setup(state).get();
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing() ? restored : null);
+        assertEquals("Missing", restored.getActionBar().getTitle());
+
+        File saved = new File(Environment.getExternalStorageDirectory(), "SampleStudio/SampleTheme/Wallpapers/Missing.jpg");
+        menu(restored, "Save");
+        waitFor(() -> ShadowToast.getLatestToast());
+        assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+        assertFalse(saved.exists());
+        ShadowToast.reset();
+        menu(restored, "Apply");
+        waitFor(() -> ShadowToast.getLatestToast());
+        assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(restored).getNextStartedActivityForResult());
+    }
+
+    /** The full wallpaper fragment once it has its scaled bitmap, else null. */
+    private static WallpaperFullFragment full(Activity activity) {
+        WallpaperFullFragment full = (WallpaperFullFragment) activity.getFragmentManager()
+                .findFragmentByTag("WallpaperFullFrag");
+        return full != null && full.scaledBitmap != null ? full : null;
     }
 
     private static MainActivity launch(Intent intent) {

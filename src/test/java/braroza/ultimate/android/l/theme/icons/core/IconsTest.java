@@ -6,6 +6,7 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -86,6 +87,22 @@ public class IconsTest {
         }
         assertEquals("Weather", name.getText().toString());
         assertTrue(shadowOf(activity).getResultIntent() == null && !activity.isFinishing());
+    }
+
+    @Test
+    public void iconGridsComeBackAfterProcessRestore() throws Exception {
+        ActivityController<MainActivity> controller = launch(new Intent(Intent.ACTION_MAIN));
+        controller.get().openLeftDrawer();
+        Start.settle(20);
+        Start.tap(controller.get().leftDrawerList, 104);
+        Start.settle(20);
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN))
+                .setup(state).get();
+        Start.settle(20);
+        GridView grid = (GridView) restored.findViewById(R.id.icons_grid);
+        assertEquals(IconCache.firstSectionIcons.size(), grid.getAdapter().getCount());
     }
 
     @Test
