@@ -561,9 +561,9 @@ public class MainActivity extends BaseDrawerActivity
         // request has cleared C and is waiting with its progress dialog.
         if (!BooleanFlags.getDefaultOnFlag()) {
 
-            if (!MainActivity.this.isFinishing()) {
-            	// wallpaperProgress is set only where defaultOnFlag is also cleared, so it is non-null
-            	// here.
+            // wallpaperProgress is null in an instance made after the request, such as after a
+            // rotation, while defaultOnFlag, a static, is still cleared.
+            if (wallpaperProgress != null && !MainActivity.this.isFinishing()) {
             	wallpaperProgress.dismiss();	
             }
         	BooleanFlags.setDefaultOnFlag(true);
@@ -600,6 +600,9 @@ public class MainActivity extends BaseDrawerActivity
     @Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (wallpaperProgress != null) {
+			wallpaperProgress.dismiss();
+		}
 
 	}
 
@@ -620,6 +623,9 @@ public class MainActivity extends BaseDrawerActivity
 		  WallpaperCropDialog wallpaperCropDialog = (WallpaperCropDialog) this.fragmentManager.a("DIALOG_CROP");
 	      if (wallpaperCropDialog != null)
 	          wallpaperCropDialog.progressDialog.dismiss();
+	      // The list is empty when writing failed, which ApplyWallpaperTask has already told.
+	      if (uriList.size() < 2)
+	          return;
 	      
 		Uri uri = (Uri) uriList.get(0);
 		Uri outUri = (Uri) uriList.get(1);
@@ -652,6 +658,11 @@ public class MainActivity extends BaseDrawerActivity
 		  IconSendDialog wallpaperCropDialog = (IconSendDialog) this.fragmentManager.a("DIALOG_ICON");
 	      if (wallpaperCropDialog != null)
 	    	  wallpaperCropDialog.progressDialog.dismiss();
+	      // SendIconRequestTask gives null when the request's appfilter.xml could not be written.
+	      if (bodyText == null) {
+	          Toast.makeText(this, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+	          return;
+	      }
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         // The zip name must match the file IconRequestFragment writes: folder/DEVICE-RELEASE.zip.
@@ -687,6 +698,11 @@ public class MainActivity extends BaseDrawerActivity
 	@Override
 	public final void onSaveComplete(File file) {
         cropProgress.dismiss();
+        // SaveWallpaperTask gives null when the save failed.
+        if (file == null) {
+            Toast.makeText(this, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(this, "Wallpaper Saved To, " + file.toString() + "!", Toast.LENGTH_LONG).show();
 	}
 	

@@ -7,6 +7,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
+import java.io.FileNotFoundException;
+
 /**
  * Serves the app's assets to other apps. The URI path, minus its leading slash, is taken as an
  * asset path.
@@ -42,12 +44,12 @@ public class TemplateProvider extends ContentProvider
 	}
 
 	@Override
-	public AssetFileDescriptor openAssetFile(Uri uri, String mode)
+	public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException
 	{
 		AssetFileDescriptor assetFileDescriptor = null;
 		
-	    // A URI with no path segments returns null. Open failures are swallowed and also give
-	    // null.
+	    // A URI with no path segments returns null. An asset that is missing or stored compressed
+	    // gives a FileNotFoundException with the cause.
 	    if (uri.getPathSegments().size() > 0)
 	    {
 	    	try
@@ -58,6 +60,7 @@ public class TemplateProvider extends ContentProvider
 	    	}
 	    	catch (Throwable ex)
 	    	{
+	    		throw new FileNotFoundException(ex.getMessage());
 	    	}
 	    }
 	    

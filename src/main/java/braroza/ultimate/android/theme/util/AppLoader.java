@@ -39,10 +39,9 @@ public final class AppLoader {
 		List<ResolveInfo> activities = pm.queryIntentActivities(mainIntent, 0);
 
 		if (activities != null && !activities.isEmpty()) {
-			// The try wraps the whole loop, so one failing app stops every app after it from being
-			// listed.
-			try {
-				for (ResolveInfo info : activities) {
+			// Each app has its own try, so one failing app leaves the apps after it listed.
+			for (ResolveInfo info : activities) {
+				try {
 					String pack = info.activityInfo.packageName + "/"
 							+ info.activityInfo.name;
 					// Entries are matched exactly as "package/activity", the same form AppFilter
@@ -56,8 +55,8 @@ public final class AppLoader {
 								packageName, activityName, icon, false);
 						launchableApps.add(iconItem);
 					}
+				} catch (Exception e) {
 				}
-			} catch (Exception e) {
 			}
 		}
 	}

@@ -75,7 +75,7 @@ public final class IconDialog extends DialogFragment
 	       {
 	         this.iconSize = 250;
 	       }
-	       else if ((ScreenUtils.getScreenSizeName(activity).equalsIgnoreCase("large")) && ((ScreenUtils.getDensityName(activity).equalsIgnoreCase("xxhdpi")) || (ScreenUtils.getDensityName(activity).equalsIgnoreCase("hdpi"))))
+	       else if ((ScreenUtils.getScreenSizeName(activity).equalsIgnoreCase("large")) && ((ScreenUtils.getDensityName(activity).equalsIgnoreCase("xxhdpi")) || (ScreenUtils.getDensityName(activity).equalsIgnoreCase("xhdpi"))))
 	       {
 	         this.iconSize = 400;
 	       }

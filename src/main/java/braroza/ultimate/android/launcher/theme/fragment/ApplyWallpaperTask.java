@@ -50,7 +50,7 @@ final class ApplyWallpaperTask extends AsyncTask {
 
     private List<Uri> saveWallpaperFiles() {
         List<Uri> list = new ArrayList<>();
-        OutputStream outputStream;
+        OutputStream outputStream = null;
         try {
             // The folder is created on demand. The mkdirs result is not checked, so a failure
             // shows up as an IOException from the stream.
@@ -68,8 +68,8 @@ final class ApplyWallpaperTask extends AsyncTask {
                 croppedFile.delete();
             }
             outputStream = new FileOutputStream(originalFile);
-            // The image is JPEG at quality 100. scaledBitmap must already be set by scaleImage();
-            // otherwise this is a NullPointerException, which is not caught here.
+            // The image is JPEG at quality 100. scaledBitmap is set by scaleImage() once the image
+            // has loaded; without it this is a NullPointerException, reported below as a failure.
             owner.scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
@@ -90,7 +90,7 @@ final class ApplyWallpaperTask extends AsyncTask {
                   GridConfig.gridRows= owner.targetWidth;
 
 
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             // this runs on a worker thread, the toast has to be shown on the UI thread
             owner.activity.runOnUiThread(new Runnable() {
                 @Override
@@ -103,6 +103,14 @@ final class ApplyWallpaperTask extends AsyncTask {
             // Failures are logged and reported, and then the possibly partial list is still
             // returned.
             com.a.a.d.a(e);
+        } finally {
+            // A failed write would otherwise leave the stream open.
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return list;
     }

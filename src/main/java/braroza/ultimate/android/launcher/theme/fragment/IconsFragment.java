@@ -83,6 +83,7 @@ public final class IconsFragment extends Fragment {
         if (IconsOptions.enabled) {
             adapter = new IconSectionPagerAdapter(g(), C);
             pager = (ViewPager) C.findViewById(braroza.ultimate.android.l.theme.R.id.pager);
+            pager.setAdapter(adapter);
             IconsOptions.enabled = false;
             (new StringBuilder()).append(IconsOptions.enabled);
         }

@@ -16,7 +16,7 @@ import java.io.IOException;
 
 /**
  * This saves the wallpaper at the max wallpaper size, as <name>.jpg, into wallpaperDir, then
- * returns that file to the host.
+ * returns that file to the host, or null when the save failed.
  */
 final class SaveWallpaperTask extends AsyncTask {
 
@@ -58,6 +58,7 @@ final class SaveWallpaperTask extends AsyncTask {
         }
 
         FileOutputStream fileOutputStream = null;
+        boolean saved = false;
         try {
             String wallpaperWidth = String.valueOf(owner.targetWidth);
             String wallpaperHeight = String.valueOf(owner.targetHeight);
@@ -69,6 +70,7 @@ final class SaveWallpaperTask extends AsyncTask {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            saved = true;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -79,12 +81,25 @@ final class SaveWallpaperTask extends AsyncTask {
         } catch (NullPointerException e2) {
             e2.printStackTrace();
             com.a.a.d.a(e2);
+        } finally {
+            // A failed load or write would otherwise leave the stream open.
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
         // Up to Jelly Bean MR2, a media mount broadcast asks the gallery to rescan the folder so
         // the new file appears.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse(
                     "file://" + owner.wallpaperDir.toString())));
+        }
+        // A failed save leaves no empty or partial file behind.
+        if (!saved) {
+            file.delete();
+            return null;
         }
         return file;
     }

@@ -90,22 +90,32 @@ final class SendIconRequestTask extends AsyncTask {
 				bitmap_icon.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
 				out.flush();
 				out.close();
+				// Counts only the items whose PNG was written.
+				valid++;
 			}
 			catch (FileNotFoundException e){
+				com.a.a.d.a(e);
 			} catch (IOException e){
+				com.a.a.d.a(e);
+			} finally {
+				// A failed compress or flush would otherwise leave the stream open.
+				if (out != null) {
+					try {
+						out.close();
+					} catch (IOException e) {
+					}
+				}
 			}
-			// Counts every selected item, even one whose PNG could not be written.
-			valid++;
 		}
 
-		// With nothing selected, no appfilter or zip is made, but the text is still returned.
+		// With nothing selected or no PNG written, no appfilter or zip is made, but the text is still
+		// returned.
 		if(valid != 0){
-			try
+			// The writers are closed on failure too.
+			try (FileWriter writer = new FileWriter((new StringBuilder()).append(host.themeFilesFolder).append("/appfilter.xml").toString());
+				BufferedWriter out1 = new BufferedWriter(writer))
 			{
-				FileWriter writer = new FileWriter((new StringBuilder()).append(host.themeFilesFolder).append("/appfilter.xml").toString());
-				BufferedWriter out1 = new BufferedWriter(writer);
 				out1.write(appfilter.toString());
-				out1.close();
 			}
 			catch (Exception exception)
 			{

@@ -48,8 +48,8 @@ public class WallpaperFullFragment extends Fragment {
     final String screenName = "WallpaperFullFrag";
 
     /**
-     * This is the bitmap as loaded, capped at the max wallpaper size. It is kept in the saved
-     * state so that recreation can show it again without reloading.
+     * This is the bitmap as loaded, capped at the max wallpaper size. It stays out of the saved
+     * state, where a bitmap this size passes the binder's limit, so recreation loads it again.
      */
     private Bitmap originalBitmap;
     /**
@@ -139,19 +139,18 @@ public class WallpaperFullFragment extends Fragment {
         // The view is looked up through the activity, not through the fragment's own view, so the
         // inflated layout must already be attached.
         photoView = (PhotoView) activity.findViewById(braroza.ultimate.android.l.theme.R.id.wp_image);
-        // On recreation, the wallpaper and bitmap come from saved state and no network load
-        // happens. Scaling is redone here because scaledBitmap and the target size are not saved.
+        // On recreation, the wallpaper comes from saved state and the image is loaded again, off
+        // the UI thread and from the loader's cache when it holds it. WallpaperLoadListener then
+        // redoes the scaling, because scaledBitmap and the target size are not saved.
         if (savedInstanceState != null) {
             wallpaperData = (Wallpaper) savedInstanceState.getSerializable("wallpaper_fragment_data");
-            originalBitmap = savedInstanceState.getParcelable("bitmap");
-            photoView.setImageBitmap(originalBitmap);
             final ActionBar actionBar = activity.getActionBar();
             if (actionBar != null) {
                 savedTitle = actionBar.getTitle();
                 // This assumes wallpaperData was saved. A null here would throw.
                 actionBar.setTitle(wallpaperData.name);
             }
-            scaleImage();
+            ThemeApp.getImageLoader().a(wallpaperData.url, photoView, imageOptions, new WallpaperLoadListener(this), new WallpaperProgressListener2(this));
         } else {
 
             // On first creation, the wallpaper comes from the fragment arguments. Scaling happens
@@ -178,7 +177,6 @@ public class WallpaperFullFragment extends Fragment {
         super.d(outState);
         // The keys must match the ones read back in the restore branch above.
         outState.putSerializable("wallpaper_fragment_data", wallpaperData);
-        outState.putParcelable("bitmap", originalBitmap);
     }
 
     @Override
@@ -327,10 +325,9 @@ public class WallpaperFullFragment extends Fragment {
             scaledBitmap = fitBitmap(originalBitmap, targetWidth, targetHeight);
 
         }else if(ScreenUtils.getScreenSizeName(activity).equalsIgnoreCase("large") && (ScreenUtils.getDensityName(activity).equalsIgnoreCase("xxhdpi")
-                || ScreenUtils.getDensityName(activity).equalsIgnoreCase("hdpi"))){
+                || ScreenUtils.getDensityName(activity).equalsIgnoreCase("xhdpi"))){
 
-            // Here the stored target is max while the bitmap is fitted to the medium size. Note
-            // also that the large+hdpi case is already taken by the branch above.
+            // Here the stored target is max while the bitmap is fitted to the medium size.
             targetHeight= maxTargetHeight;
             targetWidth= maxTargetWidth;
             scaledBitmap = fitBitmap(originalBitmap, mediumTargetWidth, mediumTargetHeight);

@@ -24,7 +24,10 @@ final class WallpaperLoadListener extends com.e.a.b.a.m {
 
         @Override
         public final void b() {
-
+            // A failed load ends the progress too; there is nothing to scale.
+            if (owner.callback != null) {
+                owner.callback.onImageLoadComplete();
+            }
         }
 
         @Override

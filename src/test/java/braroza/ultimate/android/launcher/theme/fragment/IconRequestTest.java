@@ -49,8 +49,6 @@ public class IconRequestTest {
         IconRequestFragment.appLoader = null;
         AppFilter.appFilterList.clear();
         AppLoader.getLaunchableApps().clear();
-        // Robolectric has no icon for the app's own package, where AppLoader would stop.
-        setIcon(RuntimeEnvironment.getApplication().getPackageName());
         addApp("com.example.notes", "com.example.notes.NotesActivity", "My Notes");
         addApp("com.android.calculator2", "com.android.calculator2.Calculator", "Calculator");
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
+import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -204,7 +205,9 @@ public class WallpaperTest {
         controller.pause().stop().saveInstanceState(state).destroy();
         MainActivity restored = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN))
                 .setup(state).get();
-        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing() ? restored : null);
+        // The failed load ends its progress dialog.
+        waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()) ? restored : null);
         assertEquals("Missing", restored.getActionBar().getTitle());
 
         File saved = new File(Environment.getExternalStorageDirectory(), "SampleStudio/SampleTheme/Wallpapers/Missing.jpg");

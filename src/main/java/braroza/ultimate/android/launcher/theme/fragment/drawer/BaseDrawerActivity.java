@@ -57,7 +57,6 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
         // navConfig must exist before setContentView. Its leftSelection is used as the layout id,
         // and sectionCount, itemCount and headerCount are used as view ids below.
         navConfig = createNavConfig();
-        setContentView(navConfig.leftSelection);
         int themeMode;
 
         // The loaded position is also stored in AppThemes.themePosition. An unknown position uses
@@ -84,6 +83,8 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
                 themeMode = 2;
                 break;
         }// end switch
+        // After setTheme, so the window and the inflated views take the chosen theme.
+        setContentView(navConfig.leftSelection);
 
         // Only the two transparent themes draw behind the status bar.
         if (themeMode == 0) {

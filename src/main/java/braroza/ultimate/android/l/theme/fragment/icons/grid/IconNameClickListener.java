@@ -35,6 +35,8 @@ final class IconNameClickListener implements View.OnClickListener {
 		} catch (Exception e) {
 			Toast.makeText(this.host.C, "No name for this icon!",
 					Toast.LENGTH_SHORT).show();
+		} finally {
+			query.close();
 		}
 	}
 

@@ -18,7 +18,8 @@ import java.util.ArrayList;
 
 /**
  * Grid of icon resource ids; the list must be supplied through the one-argument constructor before
- * the grid is built.
+ * the grid is built. It is kept in the arguments too, so a fragment that the system makes again
+ * through the no-argument constructor has it.
  */
 public final class IconsGridFragment extends BaseIconsFragment implements
 		IconsGridCallback {
@@ -33,6 +34,9 @@ public final class IconsGridFragment extends BaseIconsFragment implements
 
 	public IconsGridFragment(ArrayList arr) {
 		this.icons = arr;
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("icons", arr);
+		e(arguments);
 	}
 
 	/**
@@ -48,6 +52,7 @@ public final class IconsGridFragment extends BaseIconsFragment implements
 	@Override
 	public void a(Bundle savedInstanceState) {
 		super.a(savedInstanceState);
+		icons = (ArrayList) q.getSerializable("icons");
 	}
 
 	@Override
