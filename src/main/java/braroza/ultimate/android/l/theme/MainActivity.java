@@ -558,7 +558,8 @@ public class MainActivity extends BaseDrawerActivity
         BooleanFlags.setModeFlag(true);
 
         // defaultOnFlag guards against handling the same load twice. The grid is shown only when a
-        // request has cleared C and is waiting with its progress dialog.
+        // request has cleared defaultOnFlag and is waiting, with its progress dialog in the
+        // instance that made it.
         if (!BooleanFlags.getDefaultOnFlag()) {
 
             // wallpaperProgress is null in an instance made after the request, such as after a
