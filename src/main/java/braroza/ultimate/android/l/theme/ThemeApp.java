@@ -6,8 +6,11 @@ import android.os.Environment;
 
 import braroza.ultimate.android.l.theme.icons.core.IconCache;
 
-import com.e.a.b.g;
 import com.google.a.a.a.ah;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -18,14 +21,25 @@ import java.io.File;
 public class ThemeApp extends Application {
 
     private static final ah tracker = new ah();
-    private static g imageLoader;
+    private static ImageLoader imageLoader;
     private static Context appContext;
 
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = this;
-        imageLoader = new g(this);
+        // A loader of its own for each application object, caching on disk in the cache
+        // directory. Loads without options of their own (the synchronous ones) reuse what a
+        // display load already put on disk.
+        imageLoader = new ImageLoader() {
+        };
+        imageLoader.init(new ImageLoaderConfiguration.Builder(this)
+                .diskCache(new UnlimitedDiskCache(getCacheDir()))
+                .defaultDisplayImageOptions(new DisplayImageOptions.Builder()
+                        .cacheInMemory(true)
+                        .cacheOnDisk(true)
+                        .build())
+                .build());
         IconCache.load(this);
     }
 
@@ -33,7 +47,7 @@ public class ThemeApp extends Application {
         return tracker;
     }
 
-    public static g getImageLoader() {
+    public static ImageLoader getImageLoader() {
         return imageLoader;
     }
 
@@ -43,7 +57,8 @@ public class ThemeApp extends Application {
     }
 
     public static void clearCache(Context context) {
-        imageLoader.b();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
         deleteContents(context.getCacheDir());
         deleteContents(context.getExternalCacheDir());
     }

@@ -9,6 +9,8 @@ import android.os.Build;
 import braroza.ultimate.android.l.theme.R;
 import braroza.ultimate.android.l.theme.ThemeApp;
 
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -66,7 +68,7 @@ final class SaveWallpaperTask extends AsyncTask {
             // This loads the image again from the URL, independent of scaledBitmap, so the saved
             // file is not screen-fitted.
             final Bitmap bitmap = ThemeApp.getImageLoader()
-                    .a(owner.wallpaperData.url, new com.e.a.b.a.h(owner.getResources().getInteger(R.integer.wall_max_width), owner.getResources().getInteger(R.integer.wall_max_height)));
+                    .loadImageSync(owner.wallpaperData.url, new ImageSize(owner.getResources().getInteger(R.integer.wall_max_width), owner.getResources().getInteger(R.integer.wall_max_height)));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();

@@ -16,8 +16,7 @@ import braroza.ultimate.android.theme.wallpaper.core.BaseWallpaperFragment;
 import braroza.ultimate.android.theme.wallpaper.core.Wallpaper;
 import braroza.ultimate.android.theme.wallpaper.core.WallpaperListener;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
@@ -32,15 +31,15 @@ public final class WallpaperFragment extends BaseWallpaperFragment {
 	@Override
 	public void a(Bundle savedInstanceState) {
 		super.a(savedInstanceState);
-		e_2 b = new e_2();
-		b.b = braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image;
-		b.c = braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image;
-		b.h = true;
-		b.i = true;
-		b.m = true;
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+		builder.showImageOnLoading(braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image);
+		builder.showImageOnFail(braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image);
+		builder.cacheInMemory(true);
+		builder.cacheOnDisk(true);
+		builder.resetViewBeforeLoading(true);
 		// Both placeholder slots use the same item image; ARGB_8888 keeps full colour and alpha
 		// for thumbnails.
-		this.imageLoader = b.a(Bitmap.Config.ARGB_8888).a();
+		this.imageOptions = builder.bitmapConfig(Bitmap.Config.ARGB_8888).build();
 	}
 
 	@Override
@@ -57,7 +56,7 @@ public final class WallpaperFragment extends BaseWallpaperFragment {
 		}
 	}
 
-	d_2 imageLoader;
+	DisplayImageOptions imageOptions;
 
 	@Override
 	public void c() {
@@ -115,7 +114,7 @@ public final class WallpaperFragment extends BaseWallpaperFragment {
 		// Assumes wallpapers was filled in c(Bundle); with no saved data it is null here.
 		final Wallpaper wallpaper = wallpapers.get(position);
 
-		ThemeApp.getImageLoader().a(wallpaper.thumbUrl, holder.thumb, imageLoader,
+		ThemeApp.getImageLoader().displayImage(wallpaper.thumbUrl, holder.thumb, imageOptions,
 				new WallpaperImageCallback(this, holder),
 				new WallpaperProgressListener(this, holder));
 

@@ -25,8 +25,8 @@ import braroza.ultimate.android.theme.util.AppThemes;
 import braroza.ultimate.android.theme.util.ScreenUtils;
 import braroza.ultimate.android.theme.util.flags.BooleanFlags;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import java.io.File;
 
@@ -44,7 +44,7 @@ public class WallpaperFullFragment extends Fragment {
     private CharSequence savedTitle;
 
     Wallpaper wallpaperData;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     final String screenName = "WallpaperFullFrag";
 
     /**
@@ -98,14 +98,14 @@ public class WallpaperFullFragment extends Fragment {
 
         // Both placeholder slots use the item icon. The bitmap config is ARGB_8888, which matches
         // the bitmaps fitBitmap creates.
-        e_2 builder = new e_2();
-        builder.b= braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image;
-        builder.c= braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image;
-        builder.h= true;
-        builder.i= true;
-        builder.m= true;
-        builder.a(Bitmap.Config.ARGB_8888);
-        this.imageOptions = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image);
+        builder.showImageOnFail(braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.resetViewBeforeLoading(true);
+        builder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        this.imageOptions = builder.build();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class WallpaperFullFragment extends Fragment {
                 // This assumes wallpaperData was saved. A null here would throw.
                 actionBar.setTitle(wallpaperData.name);
             }
-            ThemeApp.getImageLoader().a(wallpaperData.url, photoView, imageOptions, new WallpaperLoadListener(this), new WallpaperProgressListener2(this));
+            ThemeApp.getImageLoader().displayImage(wallpaperData.url, photoView, imageOptions, new WallpaperLoadListener(this), new WallpaperProgressListener2(this));
         } else {
 
             // On first creation, the wallpaper comes from the fragment arguments. Scaling happens
@@ -167,7 +167,7 @@ public class WallpaperFullFragment extends Fragment {
                 }
             }
             assert wallpaperData != null;
-            ThemeApp.getImageLoader().a(wallpaperData.url, photoView, imageOptions, new WallpaperLoadListener(this), new WallpaperProgressListener2(this));
+            ThemeApp.getImageLoader().displayImage(wallpaperData.url, photoView, imageOptions, new WallpaperLoadListener(this), new WallpaperProgressListener2(this));
 
         }
     }
@@ -290,7 +290,7 @@ public class WallpaperFullFragment extends Fragment {
 
         // This loads the bitmap again through the image loader, capped at the max size, rather
         // than using the bitmap passed to the listener.
-        originalBitmap=ThemeApp.getImageLoader().a(wallpaperData.url,new com.e.a.b.a.h(maxTargetWidth,maxTargetHeight));
+        originalBitmap=ThemeApp.getImageLoader().loadImageSync(wallpaperData.url,new ImageSize(maxTargetWidth,maxTargetHeight));
 
         if(ScreenUtils.getScreenSizeName(activity).equalsIgnoreCase("small") && (ScreenUtils.getDensityName(activity).equalsIgnoreCase("hdpi")
                 || ScreenUtils.getDensityName(activity).equalsIgnoreCase("mdpi"))){

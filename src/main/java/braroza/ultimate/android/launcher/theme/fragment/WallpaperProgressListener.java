@@ -1,6 +1,10 @@
 package braroza.ultimate.android.launcher.theme.fragment;
 
-final class WallpaperProgressListener implements com.e.a.b.a.f {
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+final class WallpaperProgressListener implements ImageLoadingProgressListener {
 	final WallpaperFragment f;
 	final WallpaperViewHolder holder;
 	WallpaperProgressListener(WallpaperFragment wallpaperFragment, WallpaperViewHolder holder) {
@@ -9,7 +13,7 @@ final class WallpaperProgressListener implements com.e.a.b.a.f {
 	}
 
 	@Override
-	public void a(int current, int max) {
+	public void onProgressUpdate(String imageUri, View view, int current, int max) {
 		// Converts bytes loaded to a percentage, e.g. 512 of 2048 gives 25; a max of 0 yields NaN,
 		// which rounds to 0.
 		holder.progress.setProgress(Math.round(100.0f * current / max));

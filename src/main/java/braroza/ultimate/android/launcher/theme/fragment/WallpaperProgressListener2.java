@@ -1,9 +1,13 @@
 package braroza.ultimate.android.launcher.theme.fragment;
 
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
 /**
  * This forwards loader progress to the host, unless the fragment has already been detached.
  */
-final class WallpaperProgressListener2 implements com.e.a.b.a.f {
+final class WallpaperProgressListener2 implements ImageLoadingProgressListener {
 
     final WallpaperFullFragment owner;
 
@@ -14,7 +18,7 @@ final class WallpaperProgressListener2 implements com.e.a.b.a.f {
 
 
     @Override
-    public final void a(int currentProgress, int finalProgress) {
+    public final void onProgressUpdate(String imageUri, View view, int currentProgress, int finalProgress) {
         if (owner.callback != null) {
             owner.callback.onProgress(currentProgress, finalProgress);
         }
