@@ -60,6 +60,7 @@ import braroza.ultimate.android.theme.wallpaper.core.WallpaperListener;
 import braroza.ultimate.android.l.theme.wallpaper.core.crop.CropImageActivity;
 import braroza.ultimate.android.l.theme.wallpaper.core.crop.CropIntentBuilder;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.a.a.a.aq;
 
 import java.io.File;
@@ -98,7 +99,7 @@ public class MainActivity extends BaseDrawerActivity
         // modeFlag marks the wallpaper manifest as loaded. It is cleared before the download starts,
         // so every later check waits for onWallpapersLoaded to set it again.
         BooleanFlags.setModeFlag(false); 
-        com.a.a.d.a(this);
+        Crashlytics.start(this);
         activityInstance = this;
         uiHandler = new Handler();
         // The manifest download starts on every create, including recreation after rotation,
@@ -680,7 +681,7 @@ public class MainActivity extends BaseDrawerActivity
             this.startActivity(Intent.createChooser(sendIntent, "Send mail..."));
         }
         catch (final android.content.ActivityNotFoundException ex) {
-            com.a.a.d.a(ex);
+            Crashlytics.logException(ex);
             Toast.makeText(this, "There are no email clients installed.",
                     Toast.LENGTH_SHORT).show();
         }

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import braroza.ultimate.android.theme.wallpaper.core.GridConfig;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -102,7 +104,7 @@ final class ApplyWallpaperTask extends AsyncTask {
             e.printStackTrace();
             // Failures are logged and reported, and then the possibly partial list is still
             // returned.
-            com.a.a.d.a(e);
+            Crashlytics.logException(e);
         } finally {
             // A failed write would otherwise leave the stream open.
             if (outputStream != null) {

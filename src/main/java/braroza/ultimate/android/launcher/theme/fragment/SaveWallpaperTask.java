@@ -9,6 +9,7 @@ import android.os.Build;
 import braroza.ultimate.android.l.theme.R;
 import braroza.ultimate.android.l.theme.ThemeApp;
 
+import com.crashlytics.android.Crashlytics;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import java.io.File;
@@ -76,13 +77,13 @@ final class SaveWallpaperTask extends AsyncTask {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            com.a.a.d.a(e);
+            Crashlytics.logException(e);
         } catch (IOException e) {
             e.printStackTrace();
-            com.a.a.d.a(e);
+            Crashlytics.logException(e);
         } catch (NullPointerException e2) {
             e2.printStackTrace();
-            com.a.a.d.a(e2);
+            Crashlytics.logException(e2);
         } finally {
             // A failed load or write would otherwise leave the stream open.
             if (fileOutputStream != null) {

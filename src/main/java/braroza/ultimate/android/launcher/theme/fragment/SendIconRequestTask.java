@@ -8,6 +8,8 @@ import android.os.Build;
 import braroza.ultimate.android.theme.util.IconRequestItem;
 import braroza.ultimate.android.theme.wallpaper.core.NetworkChecker;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -94,9 +96,9 @@ final class SendIconRequestTask extends AsyncTask {
 				valid++;
 			}
 			catch (FileNotFoundException e){
-				com.a.a.d.a(e);
+				Crashlytics.logException(e);
 			} catch (IOException e){
-				com.a.a.d.a(e);
+				Crashlytics.logException(e);
 			} finally {
 				// A failed compress or flush would otherwise leave the stream open.
 				if (out != null) {

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -74,7 +76,7 @@ public final class CropImageActivity extends Activity {
             try {
                 return crop(requests[0]);
             } catch (IOException | RuntimeException e) {
-                com.a.a.d.a(e);
+                Crashlytics.logException(e);
                 return null;
             }
         }

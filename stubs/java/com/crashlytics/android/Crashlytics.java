@@ -1,4 +1,4 @@
-package com.a.a;
+package com.crashlytics.android;
 
 import android.content.Context;
 import android.util.Log;
@@ -6,20 +6,20 @@ import android.util.Log;
 /**
  * Stand-in for the crash reporter (Crashlytics): no reporting service here, so it logs.
  */
-public final class d {
+public final class Crashlytics {
 
     private static final String TAG = "CrashReporter";
 
-    private d() {
+    private Crashlytics() {
     }
 
     /** Starts the reporter for the app. */
-    public static void a(Context context) {
+    public static void start(Context context) {
         Log.i(TAG, "started for " + context.getPackageName());
     }
 
     /** Reports a caught exception. */
-    public static void a(Throwable error) {
+    public static void logException(Throwable error) {
         Log.e(TAG, "caught exception", error);
     }
 }
