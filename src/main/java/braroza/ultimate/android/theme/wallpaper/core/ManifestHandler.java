@@ -1,10 +1,12 @@
 package braroza.ultimate.android.theme.wallpaper.core;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class ManifestHandler extends com.b.a.a.i {
+public final class ManifestHandler extends JsonHttpResponseHandler {
 
     private final WallpaperHost callback;
 
@@ -13,21 +15,21 @@ public final class ManifestHandler extends com.b.a.a.i {
     }
 
     @Override
-    public final void a(JSONObject response) {
+    public final void onSuccess(JSONObject response) {
 		final WallpaperParser p = new WallpaperParser();
         // A null result, from any parse error, is treated as a failure.
         ArrayList categories = WallpaperParser.parseManifest(response);
         if ( categories == null) {
             // The Throwable is created but never thrown or logged.
             new Throwable("Manifest Could Not Be Parsed!");
-            this.a();
+            this.onFailure();
             return;
         }
         callback.onWallpapersLoaded(categories);
     }
 
     @Override
-    public final void a() {
+    public final void onFailure() {
         // A null list tells the host that loading failed.
         callback.onWallpapersLoaded(null);
     }

@@ -1,4 +1,4 @@
-package com.b.a.a;
+package com.loopj.android.http;
 
 import java.io.IOException;
 
@@ -10,17 +10,18 @@ import org.apache.http.protocol.HttpContext;
 import org.apache.http.util.EntityUtils;
 
 /**
- * Stand-in for the async HTTP client's request (android-async-http's AsyncHttpRequest): runs the
+ * Stand-in for android-async-http's AsyncHttpRequest: runs the
  * request and hands the status and body, or the failure, to the response handler.
  */
-public final class e implements Runnable {
+public final class AsyncHttpRequest implements Runnable {
 
     private final HttpClient client;
     private final HttpContext context;
     private final HttpUriRequest request;
-    private final f handler;
+    private final AsyncHttpResponseHandler handler;
 
-    public e(HttpClient client, HttpContext context, HttpUriRequest request, f handler) {
+    public AsyncHttpRequest(HttpClient client, HttpContext context, HttpUriRequest request,
+            AsyncHttpResponseHandler handler) {
         this.client = client;
         this.context = context;
         this.request = request;

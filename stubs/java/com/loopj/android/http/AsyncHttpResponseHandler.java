@@ -1,13 +1,13 @@
-package com.b.a.a;
+package com.loopj.android.http;
 
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the async HTTP client's response handler (android-async-http's
- * AsyncHttpResponseHandler): delivers the answer on the thread that created it.
+ * Stand-in for android-async-http's AsyncHttpResponseHandler: delivers the answer on the thread
+ * that created it.
  */
-public abstract class f {
+public abstract class AsyncHttpResponseHandler {
 
     private final Handler handler = new Handler(Looper.myLooper());
 

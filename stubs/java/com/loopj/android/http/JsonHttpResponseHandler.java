@@ -1,4 +1,4 @@
-package com.b.a.a;
+package com.loopj.android.http;
 
 import java.nio.charset.StandardCharsets;
 
@@ -6,16 +6,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the async HTTP client's JSON response handler (android-async-http's
- * JsonHttpResponseHandler).
+ * Stand-in for android-async-http's JsonHttpResponseHandler.
  */
-public abstract class i extends f {
+public abstract class JsonHttpResponseHandler extends AsyncHttpResponseHandler {
 
     /** A 2xx answer whose body is a JSON object. */
-    public abstract void a(JSONObject response);
+    public abstract void onSuccess(JSONObject response);
 
     /** Any other answer, or no answer. */
-    public abstract void a();
+    public abstract void onFailure();
 
     @Override
     protected final void onResponse(int status, byte[] body, Throwable error) {
@@ -28,9 +27,9 @@ public abstract class i extends f {
             }
         }
         if (response != null) {
-            a(response);
+            onSuccess(response);
         } else {
-            a();
+            onFailure();
         }
     }
 }
