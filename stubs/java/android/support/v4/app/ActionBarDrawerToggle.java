@@ -10,65 +10,60 @@ import android.view.View;
 
 /**
  * Stand-in for the support library's ActionBarDrawerToggle: shows the drawer image as the action
- * bar's home icon. DrawerLayout calls b(), c() and a(View, float) when a drawer opens, closes
- * and slides.
+ * bar's home icon. DrawerLayout calls onDrawerOpened, onDrawerClosed and onDrawerSlide when a
+ * drawer opens, closes and slides.
  */
 public class ActionBarDrawerToggle {
-    public final Activity a;
-    public final DrawerLayout b;
+    public final Activity mActivity;
+    public final DrawerLayout mDrawerLayout;
     /** Whether the drawer image replaces the up indicator. */
-    public boolean c = true;
+    public boolean mDrawerIndicatorEnabled = true;
     /** The theme's up indicator. */
-    public Drawable d;
-    /** The drawer image. */
-    public Drawable e;
-    /** The drawer image's resource id. */
-    public final int f;
+    public Drawable mThemeImage;
+    public Drawable mDrawerImage;
+    public final int mDrawerImageResource;
     private final int openDescription;
     private final int closeDescription;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, int drawerImageRes,
             int openDescription, int closeDescription) {
-        a = activity;
-        b = drawerLayout;
-        f = drawerImageRes;
+        mActivity = activity;
+        mDrawerLayout = drawerLayout;
+        mDrawerImageResource = drawerImageRes;
         this.openDescription = openDescription;
         this.closeDescription = closeDescription;
-        d = d();
-        e = activity.getResources().getDrawable(drawerImageRes);
+        mThemeImage = getThemeUpIndicator();
+        mDrawerImage = activity.getResources().getDrawable(drawerImageRes);
     }
 
     /** Syncs the action bar's home icon and its description with the start drawer. */
-    public void a() {
-        ActionBar actionBar = a.getActionBar();
+    public void syncState() {
+        ActionBar actionBar = mActivity.getActionBar();
         if (actionBar == null) {
             return;
         }
-        View drawer = b.a(Gravity.START);
-        boolean open = drawer != null && DrawerLayout.h(drawer);
-        actionBar.setHomeAsUpIndicator(c ? e : d);
+        View drawer = mDrawerLayout.findDrawerWithGravity(Gravity.START);
+        boolean open = drawer != null && DrawerLayout.isDrawerOpen(drawer);
+        actionBar.setHomeAsUpIndicator(mDrawerIndicatorEnabled ? mDrawerImage : mThemeImage);
         actionBar.setHomeActionContentDescription(open ? closeDescription : openDescription);
     }
 
-    /** Reads the theme's up indicator. */
-    public Drawable d() {
-        TypedArray attrs = a.obtainStyledAttributes(new int[] { android.R.attr.homeAsUpIndicator });
+    public Drawable getThemeUpIndicator() {
+        TypedArray attrs = mActivity.obtainStyledAttributes(new int[] { android.R.attr.homeAsUpIndicator });
         Drawable indicator = attrs.getDrawable(0);
         attrs.recycle();
         return indicator;
     }
 
-    /** A drawer opened. */
-    public void b() {
-        a();
+    public void onDrawerOpened(View drawerView) {
+        syncState();
     }
 
-    /** A drawer closed. */
-    public void c() {
-        a();
+    public void onDrawerClosed(View drawerView) {
+        syncState();
     }
 
-    /** A drawer slid to the offset (0 closed, 1 open). */
-    public void a(View drawerView, float slideOffset) {
+    /** The drawer slid to the offset (0 closed, 1 open). */
+    public void onDrawerSlide(View drawerView, float slideOffset) {
     }
 }

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 /**
  * Stand-in for the support library's FragmentActivity: an activity giving its fragment manager
- * as a y.
+ * as the support library's FragmentManager.
  */
 public class FragmentActivity extends Activity {
-    private y supportManager;
+    private FragmentManager supportManager;
 
-    public y getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (supportManager == null) {
-            supportManager = new y(getFragmentManager(), this);
+            supportManager = new FragmentManager(getFragmentManager());
         }
         return supportManager;
     }

@@ -7,6 +7,8 @@ import android.view.Gravity;
  */
 public final class GravityCompat {
 
+    public static final int START = Gravity.START;
+
     private GravityCompat() {
     }
 

@@ -9,18 +9,18 @@ import android.view.ViewGroup;
 public abstract class PagerAdapter {
 
     /** The number of pages. */
-    public abstract int b();
+    public abstract int getCount();
 
     /** Makes the page at the position inside the container and returns its object. */
     public abstract Object instantiateItem(ViewGroup container, int position);
 
     /** Destroys the page whose object instantiateItem returned. */
-    public abstract void a(ViewGroup container, Object object);
+    public abstract void destroyItem(ViewGroup container, Object object);
 
     public abstract boolean isViewFromObject(View view, Object object);
 
     /** The page's title. */
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 }

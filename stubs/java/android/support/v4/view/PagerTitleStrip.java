@@ -35,8 +35,8 @@ public class PagerTitleStrip extends LinearLayout {
     void update(final ViewPager pager, PagerAdapter adapter, int current) {
         for (int i = 0; i < titles.length; i++) {
             final int position = current - 1 + i;
-            boolean exists = adapter != null && position >= 0 && position < adapter.b();
-            titles[i].setText(exists ? adapter.b(position) : null);
+            boolean exists = adapter != null && position >= 0 && position < adapter.getCount();
+            titles[i].setText(exists ? adapter.getPageTitle(position) : null);
             titles[i].setOnClickListener(exists && i != 1 ? v -> pager.setCurrentItem(position) : null);
         }
     }

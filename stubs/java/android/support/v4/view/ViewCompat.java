@@ -11,7 +11,7 @@ public final class ViewCompat {
     }
 
     /** The view's layout direction. */
-    public static int f(View view) {
+    public static int getLayoutDirection(View view) {
         return view.getLayoutDirection();
     }
 }

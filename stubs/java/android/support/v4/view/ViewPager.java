@@ -47,7 +47,7 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item < 0 || item >= adapter.b() || item == current) {
+        if (adapter == null || item < 0 || item >= adapter.getCount() || item == current) {
             return;
         }
         dropPage();
@@ -57,7 +57,7 @@ public class ViewPager extends ViewGroup {
 
     private void dropPage() {
         if (page != null) {
-            adapter.a(page, pageObject);
+            adapter.destroyItem(page, pageObject);
             removeView(page);
             page = null;
             pageObject = null;
@@ -65,7 +65,7 @@ public class ViewPager extends ViewGroup {
     }
 
     private void showPage() {
-        if (adapter != null && current < adapter.b()) {
+        if (adapter != null && current < adapter.getCount()) {
             page = new FrameLayout(getContext());
             page.setId(View.generateViewId());
             addView(page);

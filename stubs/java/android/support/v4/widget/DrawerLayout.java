@@ -21,9 +21,9 @@ import java.util.Set;
  */
 public class DrawerLayout extends FrameLayout {
     /** Shadow drawn at the right edge of the left drawer. */
-    public Drawable f;
+    public Drawable mShadowLeft;
     /** Shadow drawn at the left edge of the right drawer. */
-    public Drawable g;
+    public Drawable mShadowRight;
     private ActionBarDrawerToggle listener;
     private final Set<View> opening = new HashSet<View>();
 
@@ -51,9 +51,9 @@ public class DrawerLayout extends FrameLayout {
 
     /**
      * Opens the drawer. As the library's opening animation does, it comes on screen on the next
-     * turn of the main loop, so g(View) still answers false right after this call.
+     * turn of the main loop, so isDrawerVisible(View) still answers false right after this call.
      */
-    public void e(final View drawer) {
+    public void openDrawer(final View drawer) {
         if (drawer.getVisibility() == VISIBLE || !opening.add(drawer)) {
             return;
         }
@@ -64,8 +64,8 @@ public class DrawerLayout extends FrameLayout {
                     drawer.setVisibility(VISIBLE);
                     invalidate();
                     if (listener != null) {
-                        listener.a(drawer, 1);
-                        listener.b();
+                        listener.onDrawerSlide(drawer, 1);
+                        listener.onDrawerOpened(drawer);
                     }
                 }
             }
@@ -73,7 +73,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer. */
-    public void f(View drawer) {
+    public void closeDrawer(View drawer) {
         opening.remove(drawer);
         if (drawer.getVisibility() != VISIBLE) {
             return;
@@ -81,13 +81,13 @@ public class DrawerLayout extends FrameLayout {
         drawer.setVisibility(INVISIBLE);
         invalidate();
         if (listener != null) {
-            listener.a(drawer, 0);
-            listener.c();
+            listener.onDrawerSlide(drawer, 0);
+            listener.onDrawerClosed(drawer);
         }
     }
 
     /** The drawer on the gravity's side, or null. */
-    public View a(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 1; i < getChildCount(); i++) {
             if (side(getChildAt(i)) == side) {
@@ -107,17 +107,17 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public static boolean h(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** Whether the drawer is on screen. */
-    public static boolean g(View drawer) {
+    public static boolean isDrawerVisible(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** The gravity's name, for messages. */
-    public static String b(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }
@@ -129,7 +129,7 @@ public class DrawerLayout extends FrameLayout {
 
     private View openDrawer() {
         for (int i = 1; i < getChildCount(); i++) {
-            if (isDrawer(getChildAt(i)) && h(getChildAt(i))) {
+            if (isDrawer(getChildAt(i)) && isDrawerOpen(getChildAt(i))) {
                 return getChildAt(i);
             }
         }
@@ -158,7 +158,7 @@ public class DrawerLayout extends FrameLayout {
             return super.onTouchEvent(event);
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP && outside(drawer, event)) {
-            f(drawer);
+            closeDrawer(drawer);
         }
         return true;
     }
@@ -169,8 +169,8 @@ public class DrawerLayout extends FrameLayout {
         for (int i = 1; i < getChildCount(); i++) {
             View drawer = getChildAt(i);
             boolean left = side(drawer) == Gravity.LEFT;
-            Drawable shadow = left ? f : g;
-            if (shadow == null || !isDrawer(drawer) || !h(drawer)) {
+            Drawable shadow = left ? mShadowLeft : mShadowRight;
+            if (shadow == null || !isDrawer(drawer) || !isDrawerOpen(drawer)) {
                 continue;
             }
             int width = shadow.getIntrinsicWidth();

@@ -25,7 +25,7 @@ final class BuyListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (retry) {
-            activity.getSupportFragmentManager().a().a(new LicenseFragment(), "LicenseFrag").b();
+            activity.getSupportFragmentManager().beginTransaction().add(new LicenseFragment(), "LicenseFrag").commit();
             return;
         }
         Intent buyIntent = new Intent(Intent.ACTION_VIEW)

@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
@@ -87,7 +87,7 @@ public class MainActivity extends BaseDrawerActivity
     public static Activity     activityInstance;
     
     public static Handler      uiHandler = null;                                                          
-    y      fragmentManager = baseFragmentManager;  
+    FragmentManager fragmentManager = baseFragmentManager;  
     
     boolean backPressedOnce = false;
 
@@ -117,11 +117,11 @@ public class MainActivity extends BaseDrawerActivity
         	// of 0 comes from AppVersion.
         	if (AppVersion.checkBuildNumber(this, getSharedPreferences(getResources().getString(R.string.theme_title), MODE_PRIVATE)) == 0) {
         		ChangelogDialog changelogDialog = new ChangelogDialog();
-        		changelogDialog.a(this.fragmentManager, "Dialog");
-        		drawerLayout.e(leftDrawerList);
+        		changelogDialog.show(this.fragmentManager, "Dialog");
+        		drawerLayout.openDrawer(leftDrawerList);
         	}
-        	this.fragmentManager.a().b(new ScreensFragment(), "HomeFrag").b();
-        	this.fragmentManager.a().a(new LicenseFragment(), "LicenseFrag").b();
+        	this.fragmentManager.beginTransaction().replace(R.id.content_frame, new ScreensFragment(), "HomeFrag").commit();
+        	this.fragmentManager.beginTransaction().add(new LicenseFragment(), "LicenseFrag").commit();
         	leftDrawerList.setItemChecked(1, true);
         }
         else		// Re-init the existing list.
@@ -185,8 +185,8 @@ public class MainActivity extends BaseDrawerActivity
                 // This assumes wallpaperList is non-null whenever modeFlag is true.
                 // onWallpapersLoaded sets both together.
                 wallpaperBundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-                _wallpaperFragment.e(wallpaperBundle);
-            	this.fragmentManager.a().b(_wallpaperFragment, "WallpaperFrag").b();
+                _wallpaperFragment.setArguments(wallpaperBundle);
+            	this.fragmentManager.beginTransaction().replace(R.id.content_frame, _wallpaperFragment, "WallpaperFrag").commit();
             	setTitle(getResources().getString(R.string.wallpaper_title));
             	leftDrawerList.setItemChecked(3, true);            	
             }
@@ -225,14 +225,14 @@ public class MainActivity extends BaseDrawerActivity
             if(IconCache.entries == null){
             	IconsOptions.enabled = true;
             	new StringBuilder().append(IconsOptions.enabled);
-            	this.fragmentManager.a().b(new IconsFragment(), "IconsFrag").b();
+            	this.fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "IconsFrag").commit();
             	setTitle(getResources().getString(R.string.icon_title));
             	leftDrawerList.setItemChecked(4, true);
             	IconsFlags.enable();
             }
             else
             {
-                this.fragmentManager.a().b(new IconsFragment(), "IconsFrag").b();
+                this.fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "IconsFrag").commit();
                 setTitle(getResources().getString(R.string.icon_title));
                 leftDrawerList.setItemChecked(4, true);
                 IconsFlags.enable();
@@ -315,13 +315,13 @@ public class MainActivity extends BaseDrawerActivity
         case 101:
         		BooleanFlags.setStatusFlag(false);
                 ScreensFragment _homeFragment = new ScreensFragment();
-                this.fragmentManager.a().b(_homeFragment, "HomeFrag").b();
+                this.fragmentManager.beginTransaction().replace(R.id.content_frame, _homeFragment, "HomeFrag").commit();
             break; 
         case 102:
         	
       		BooleanFlags.setStatusFlag(false);
             LauncherThemeFragment _launcherThemeFragment = new LauncherThemeFragment();
-            this.fragmentManager.a().b(_launcherThemeFragment, "LauncherFrag").b();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, _launcherThemeFragment, "LauncherFrag").commit();
 
         break;
         case 103:
@@ -348,8 +348,8 @@ public class MainActivity extends BaseDrawerActivity
                 	Fragment _wallpaperFragment = new WallpaperFragment();
                     Bundle wallpaperBundle = new Bundle();
                     wallpaperBundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-                    _wallpaperFragment.e(wallpaperBundle);
-                	this.fragmentManager.a().b(_wallpaperFragment, "WallpaperFrag").b();	
+                    _wallpaperFragment.setArguments(wallpaperBundle);
+                	this.fragmentManager.beginTransaction().replace(R.id.content_frame, _wallpaperFragment, "WallpaperFrag").commit();	
                 }
             	}
         break;
@@ -358,7 +358,7 @@ public class MainActivity extends BaseDrawerActivity
     		BooleanFlags.setStatusFlag(false);
 
             IconsFragment _iconFragment = new IconsFragment();
-        	this.fragmentManager.a().b(_iconFragment, "IconsFrag").b();
+        	this.fragmentManager.beginTransaction().replace(R.id.content_frame, _iconFragment, "IconsFrag").commit();
 
              break;
 
@@ -366,13 +366,13 @@ public class MainActivity extends BaseDrawerActivity
 
     		BooleanFlags.setStatusFlag(false);
             IconRequestFragment _iconRequestFragment = new IconRequestFragment();
-            this.fragmentManager.a().b(_iconRequestFragment, "IconRequestFrag").b();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, _iconRequestFragment, "IconRequestFrag").commit();
 
          break;
         case 106:
     		BooleanFlags.setStatusFlag(false);
             HelpFragment _helpFragment = new HelpFragment();
-            this.fragmentManager.a().b(_helpFragment, "HelpFrag").b();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, _helpFragment, "HelpFrag").commit();
         break;
 
             
@@ -380,20 +380,20 @@ public class MainActivity extends BaseDrawerActivity
         case 201:
     		BooleanFlags.setStatusFlag(false);
             ContactFragment _contactFragment = new ContactFragment();
-            this.fragmentManager.a().b(_contactFragment, "ContactFrag").b();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, _contactFragment, "ContactFrag").commit();
             
             break;
             
         case 202:
     		BooleanFlags.setStatusFlag(false);
             AboutFragment _aboutFragment = new AboutFragment();
-            this.fragmentManager.a().b(_aboutFragment, "AboutFrag").b();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, _aboutFragment, "AboutFrag").commit();
             break;
 
         case 203:
     		BooleanFlags.setStatusFlag(false);
             SettingsFragment _settingsFragment = new SettingsFragment();
-            this.fragmentManager.a().b(_settingsFragment, "SettingsFrag").b();
+            this.fragmentManager.beginTransaction().replace(R.id.content_frame, _settingsFragment, "SettingsFrag").commit();
 
             break;
 
@@ -572,10 +572,10 @@ public class MainActivity extends BaseDrawerActivity
             Fragment _wallpaperFragment = new WallpaperFragment();
             Bundle wallpaperBundle = new Bundle();
             wallpaperBundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-            _wallpaperFragment.e(wallpaperBundle);
-        	// This commit uses c() while the others use b(). The choice belongs to the fragment
-        	// library.
-        	this.fragmentManager.a().b(_wallpaperFragment, "WallpaperFrag").c();
+            _wallpaperFragment.setArguments(wallpaperBundle);
+        	// Unlike the others, this commit allows the loss of the activity's saved state, as the
+        	// manifest may arrive after it was saved.
+        	this.fragmentManager.beginTransaction().replace(R.id.content_frame, _wallpaperFragment, "WallpaperFrag").commitAllowingStateLoss();
 
 		}	
 	}
@@ -585,9 +585,9 @@ public class MainActivity extends BaseDrawerActivity
 		WallpaperFullFragment fullWallpaperFragment = new WallpaperFullFragment();
         Bundle fullWallpaperBundle = new Bundle();
         fullWallpaperBundle.putSerializable("wallpaper_fragment_data", wallpaper);
-        fullWallpaperFragment.e(fullWallpaperBundle);
+        fullWallpaperFragment.setArguments(fullWallpaperBundle);
 
-   	 fragmentManager.a().b(fullWallpaperFragment, "WallpaperFullFrag").b();
+   	 fragmentManager.beginTransaction().replace(R.id.content_frame, fullWallpaperFragment, "WallpaperFullFrag").commit();
 	}
 	
 	@Override
@@ -595,8 +595,8 @@ public class MainActivity extends BaseDrawerActivity
         WallpaperFragment _wallpaperFragment = new WallpaperFragment();
         Bundle wallpaperBundle = new Bundle();
         wallpaperBundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-        _wallpaperFragment.e(wallpaperBundle);
-        fragmentManager.a().b(_wallpaperFragment, "WallpaperFrag").b();
+        _wallpaperFragment.setArguments(wallpaperBundle);
+        fragmentManager.beginTransaction().replace(R.id.content_frame, _wallpaperFragment, "WallpaperFrag").commit();
 	}
 	
     @Override
@@ -611,9 +611,9 @@ public class MainActivity extends BaseDrawerActivity
 	@Override
 	public final void onApplyStart() {
 		WallpaperCropDialog wallpaperCropDialog = new WallpaperCropDialog();
-        wallpaperCropDialog.a(this.fragmentManager, "DIALOG_CROP");
+        wallpaperCropDialog.show(this.fragmentManager, "DIALOG_CROP");
         
-        Dialog dialog = wallpaperCropDialog.f;
+        Dialog dialog = wallpaperCropDialog.getDialog();
 		if (dialog != null)
 			dialog.setCanceledOnTouchOutside(false);
 		
@@ -622,7 +622,7 @@ public class MainActivity extends BaseDrawerActivity
 	@SuppressWarnings("unchecked")
 	@Override
 	public final void onApplyComplete(List uriList) {
-		  WallpaperCropDialog wallpaperCropDialog = (WallpaperCropDialog) this.fragmentManager.a("DIALOG_CROP");
+		  WallpaperCropDialog wallpaperCropDialog = (WallpaperCropDialog) this.fragmentManager.findFragmentByTag("DIALOG_CROP");
 	      if (wallpaperCropDialog != null)
 	          wallpaperCropDialog.progressDialog.dismiss();
 	      // The list is empty when writing failed, which ApplyWallpaperTask has already told.
@@ -648,8 +648,8 @@ public class MainActivity extends BaseDrawerActivity
 	public final void showIconDialog() {
 
 		IconSendDialog iconDialog = new IconSendDialog();
-		iconDialog.a(this.fragmentManager, "DIALOG_ICON");
-        Dialog dialog = iconDialog.f;
+		iconDialog.show(this.fragmentManager, "DIALOG_ICON");
+        Dialog dialog = iconDialog.getDialog();
 		if (dialog != null)
 			dialog.setCanceledOnTouchOutside(false);
 		
@@ -657,7 +657,7 @@ public class MainActivity extends BaseDrawerActivity
 	@Override
 	public final void sendIconRequestEmail(StringBuilder bodyText) {
 		
-		  IconSendDialog wallpaperCropDialog = (IconSendDialog) this.fragmentManager.a("DIALOG_ICON");
+		  IconSendDialog wallpaperCropDialog = (IconSendDialog) this.fragmentManager.findFragmentByTag("DIALOG_ICON");
 	      if (wallpaperCropDialog != null)
 	    	  wallpaperCropDialog.progressDialog.dismiss();
 	      // SendIconRequestTask gives null when the request's appfilter.xml could not be written.

@@ -52,13 +52,13 @@ public class MainActivityTest {
         launch();
         assertEquals(7, activity.leftDrawerList.getAdapter().getCount());
         assertEquals("Contact", ((MenuItem2) activity.rightDrawerList.getAdapter().getItem(1)).getTitle());
-        assertTrue(DrawerLayout.h(activity.leftDrawerList));
+        assertTrue(DrawerLayout.isDrawerOpen(activity.leftDrawerList));
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
         assertTrue(pager.isShown());
-        assertEquals(4, pager.getAdapter().b());
-        ChangelogDialog changelog = (ChangelogDialog) activity.baseFragmentManager.a("Dialog");
-        assertTrue(changelog.f.isShowing());
-        assertEquals("1.1", ((TextView) changelog.f.findViewById(R.id.changelog)).getText().toString());
+        assertEquals(4, pager.getAdapter().getCount());
+        ChangelogDialog changelog = (ChangelogDialog) activity.baseFragmentManager.findFragmentByTag("Dialog");
+        assertTrue(changelog.getDialog().isShowing());
+        assertEquals("1.1", ((TextView) changelog.getDialog().findViewById(R.id.changelog)).getText().toString());
         AlertDialog licence = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(licence.isShowing());
         assertEquals(app.getString(R.string.unlicensed_dialog_retry_body), shadowOf(licence).getMessage().toString());
@@ -83,7 +83,7 @@ public class MainActivityTest {
             assertEquals(row, tapped.getCheckedItemPosition());
             assertEquals(ListView.INVALID_POSITION, other.getCheckedItemPosition());
             if (item.length == 4) {
-                View screen = activity.baseFragmentManager.a((String) item[2]).getView();
+                View screen = activity.baseFragmentManager.findFragmentByTag((String) item[2]).getView();
                 assertTrue(id + " screen", screen.findViewById((Integer) item[3]).isShown());
             } else {
                 assertEquals(item[2], shadowOf(activity).getNextStartedActivity().getDataString());
@@ -144,7 +144,7 @@ public class MainActivityTest {
         File temp = new File(Environment.getExternalStorageDirectory(), "SampleStudio/SampleTheme/IconRequest/a.png");
         write(temp, 2000);
         launch();
-        assertNull(activity.baseFragmentManager.a("Dialog"));
+        assertNull(activity.baseFragmentManager.findFragmentByTag("Dialog"));
         tap(203);
         TextView cache = (TextView) activity.findViewById(R.id.cachetext);
         TextView tempText = (TextView) activity.findViewById(R.id.appdirectorytext);
@@ -161,8 +161,8 @@ public class MainActivityTest {
         assertFalse(temp.exists());
 
         click((ListView) activity.findViewById(R.id.listview_theme), 0);
-        ChangelogDialog changelog = (ChangelogDialog) activity.baseFragmentManager.a("Dialog");
-        assertTrue(changelog.f.isShowing());
+        ChangelogDialog changelog = (ChangelogDialog) activity.baseFragmentManager.findFragmentByTag("Dialog");
+        assertTrue(changelog.getDialog().isShowing());
     }
 
     @Test

@@ -17,7 +17,6 @@ final class ChangelogCloseListener implements View.OnClickListener
 	@Override
 	public final void onClick(View paramView)
 	  {
-	    // Passes false to the fragment's own close method.
-	    this.changelogDialog.a(false);
+		    this.changelogDialog.dismiss();
 	  }
 }

@@ -3,6 +3,7 @@ package braroza.ultimate.android.launcher.theme.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.Button;
@@ -38,14 +39,14 @@ public final class ChangelogDialog extends DialogFragment
 	}
 
 	@Override
-	public final Dialog b()
+	public final Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		AlertDialog.Builder localBuilder = new AlertDialog.Builder(C);
 		View localView = C.getLayoutInflater().inflate(R.layout.dialog_changelog, null, false);
 		localBuilder.setView(localView);
 		// A value of 0 shows the icon grid; any other value hides it and leaves only the version
 		// text.
-		if (f().getInteger(R.integer.changelogicons) == 0) {
+		if (getResources().getInteger(R.integer.changelogicons) == 0) {
 			 // If the view were null, the fields stay null and the calls after this block throw.
 			 if (localView != null)
 		      {
@@ -91,7 +92,7 @@ public final class ChangelogDialog extends DialogFragment
 		         this.iconSize = 96;
 		       }
 		        this.changelogText.setText(AppVersion.getVersionName(this.C));
-			    this.iconGrid.setNumColumns(this.f().getInteger(R.integer.column_count_icon));
+			    this.iconGrid.setNumColumns(this.getResources().getInteger(R.integer.column_count_icon));
 			    // The width is a raw pixel count with no density scaling, e.g. 96 on xhdpi stays
 			    // 96 pixels.
 			    this.iconGrid.setColumnWidth(iconSize);

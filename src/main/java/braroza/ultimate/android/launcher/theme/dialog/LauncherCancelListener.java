@@ -18,7 +18,6 @@ final class LauncherCancelListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    // Passes false to the fragment's own close method.
-    this.launcherDialog.a(false);
+    this.launcherDialog.dismiss();
   }
 }

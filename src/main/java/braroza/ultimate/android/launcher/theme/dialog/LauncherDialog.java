@@ -3,6 +3,7 @@ package braroza.ultimate.android.launcher.theme.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.Button;
@@ -47,7 +48,7 @@ public final class LauncherDialog extends DialogFragment
 	  }
 
 	@Override
-	public final Dialog b()
+	public final Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		AlertDialog.Builder localBuilder = new AlertDialog.Builder(C);
 		View localView = C.getLayoutInflater().inflate(R.layout.dialog_launcher, null, false);

@@ -28,6 +28,6 @@ final class LauncherGetListener implements View.OnClickListener
     } catch (ActivityNotFoundException e) {
       Toast.makeText(launcherDialog.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
     }
-    this.launcherDialog.a(false);
+    this.launcherDialog.dismiss();
   }
 }

@@ -2,6 +2,7 @@ package braroza.ultimate.android.launcher.theme.dialog;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
 /**
@@ -13,7 +14,7 @@ public final class WallpaperCropDialog extends DialogFragment
     public ProgressDialog progressDialog;
 
 	@Override
-	public final Dialog b()
+	public final Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		this.progressDialog = new ProgressDialog(this.C);
 		ProgressDialog localProgressDialog = this.progressDialog;

@@ -20,8 +20,8 @@ public final class AboutFragment extends Fragment {
 	}
 
 	@Override
-	public final void c() {
-		super.c();
+	public final void onStart() {
+		super.onStart();
 		// report this screen to analytics
 		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", tag).a());
 	}
@@ -35,20 +35,20 @@ public final class AboutFragment extends Fragment {
 	}
 
 	@Override
-	public final void c(Bundle bundle) {
+	public final void onActivityCreated(Bundle bundle) {
 		// Each lookup is cast to TextView, so a missing id or a different view type throws here.
-		super.c(bundle);
+		super.onActivityCreated(bundle);
 
 		//VISIT BLOG
-		((TextView) R.findViewById(braroza.ultimate.android.l.theme.R.id.visitbigdxblog)).setOnClickListener(new VisitBlogClickListener(this));
+		((TextView) getView().findViewById(braroza.ultimate.android.l.theme.R.id.visitbigdxblog)).setOnClickListener(new VisitBlogClickListener(this));
 
 		//VISIT THEMES
-		((TextView) R.findViewById(braroza.ultimate.android.l.theme.R.id.visitbigdxthemes)).setOnClickListener(new PayPalClickListener(this));
+		((TextView) getView().findViewById(braroza.ultimate.android.l.theme.R.id.visitbigdxthemes)).setOnClickListener(new PayPalClickListener(this));
 
 		//FOLLOW
-		((TextView) R.findViewById(braroza.ultimate.android.l.theme.R.id.followbigdx)).setOnClickListener(new TwitterClickListener(this));
+		((TextView) getView().findViewById(braroza.ultimate.android.l.theme.R.id.followbigdx)).setOnClickListener(new TwitterClickListener(this));
 
 		//FOLLOW ON GOOGLE PLUS
-		((TextView) R.findViewById(braroza.ultimate.android.l.theme.R.id.gplusbigdx)).setOnClickListener(new GooglePlusClickListener(this));
+		((TextView) getView().findViewById(braroza.ultimate.android.l.theme.R.id.gplusbigdx)).setOnClickListener(new GooglePlusClickListener(this));
 	}
 }

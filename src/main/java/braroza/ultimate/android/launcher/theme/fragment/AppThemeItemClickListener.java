@@ -32,8 +32,8 @@ final class AppThemeItemClickListener implements AdapterView.OnItemClickListener
 			// to 0.
 			bundle.putInt("position", f.C.getSharedPreferences("app_theme", 0)
 					.getInt("position", 0));
-			dialog.e(bundle);
-			dialog.a(f.B,
+			dialog.setArguments(bundle);
+			dialog.show(f.B,
 					"app_theme_radio");
 			break;
 		}

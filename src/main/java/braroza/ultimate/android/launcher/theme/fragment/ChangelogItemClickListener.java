@@ -28,7 +28,7 @@ final class ChangelogItemClickListener implements AdapterView.OnItemClickListene
 			break;
 
 		case 0:
-			new ChangelogDialog().a(f.B,
+			new ChangelogDialog().show(f.B,
 					"Dialog");
 			break;
 		}

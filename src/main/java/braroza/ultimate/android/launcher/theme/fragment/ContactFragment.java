@@ -26,8 +26,8 @@ public final class ContactFragment extends Fragment {
 	 * after the superclass has done its part.
 	 */
 	@Override
-	public final void c() {
-		super.c();
+	public final void onStart() {
+		super.onStart();
                 ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
 	}
 
@@ -39,13 +39,13 @@ public final class ContactFragment extends Fragment {
 	}
 
 	@Override
-	public final void c(Bundle savedInstanceState) {
+	public final void onActivityCreated(Bundle savedInstanceState) {
 		// Views are looked up here rather than in onCreateView, so the inflated layout must exist
 		// before this override runs.
-		super.c(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 
 		// The inherited field R (the fragment's view) hides the resource class, so that one is written out in full
-		final EditText editText = (EditText) R.findViewById(braroza.ultimate.android.l.theme.R.id.editText);
+		final EditText editText = (EditText) getView().findViewById(braroza.ultimate.android.l.theme.R.id.editText);
 
 		sendButton = (Button) C.findViewById(braroza.ultimate.android.l.theme.R.id.button);
 		// The listener keeps this field and reads its text only when the button is pressed, not

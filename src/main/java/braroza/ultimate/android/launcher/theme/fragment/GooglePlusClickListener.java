@@ -21,6 +21,6 @@ final class GooglePlusClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "gplus_devuser").a());
         final Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://plus.google.com/+JaneDoe/posts"));
-        owner.a(i);
+        owner.startActivity(i);
     }
 }

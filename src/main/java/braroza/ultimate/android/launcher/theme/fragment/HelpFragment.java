@@ -39,8 +39,8 @@ public final class HelpFragment extends Fragment {
 	 * the superclass has done its part.
 	 */
 	@Override
-	public final void c() {
-		super.c();
+	public final void onStart() {
+		super.onStart();
                 ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
 	}
 
@@ -59,11 +59,11 @@ public final class HelpFragment extends Fragment {
 	}
 
 	@Override
-	public final void c(Bundle savedInstanceState) {
+	public final void onActivityCreated(Bundle savedInstanceState) {
 		// Every view used below is looked up here, not in onCreateView, so the inflated layout
 		// must be complete first. Each id must exist in that layout, otherwise the lookup returns
 		// null and the following setText or setCard call throws.
-		super.c(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 
 		// Generate app launcher card ("Action Launcher")
 		category = "action";

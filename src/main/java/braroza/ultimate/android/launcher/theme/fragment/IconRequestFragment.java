@@ -55,14 +55,14 @@ public final class IconRequestFragment extends Fragment implements View.OnClickL
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void onDetach() {
+		super.onDetach();
 		callback = null;
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		iconRequestFolder = ThemeApp.iconRequestFolder().getPath();
 		themeFilesFolder = iconRequestFolder + "/files";
 	}

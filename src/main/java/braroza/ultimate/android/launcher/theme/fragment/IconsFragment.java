@@ -46,10 +46,10 @@ public final class IconsFragment extends Fragment {
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        super.a(bundle);
-        j();
-        i();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
+        setRetainInstance(true);
     }
 
     @Override
@@ -59,9 +59,8 @@ public final class IconsFragment extends Fragment {
             pager = (ViewPager) (ViewPager) view.findViewById(braroza.ultimate.android.l.theme.R.id.pager);
             // progress is found through C, not through view.
             progress = (ProgressBar) (ProgressBar) C.findViewById(braroza.ultimate.android.l.theme.R.id.base_progressSpinner);
-            // 0 is View.VISIBLE. c(bundle) sets it to 8, View.GONE, once the pager has its
-            // adapter.
-            progress.setVisibility(0);
+            // onActivityCreated hides it once the pager has its adapter.
+            progress.setVisibility(View.VISIBLE);
             grid = (ListView) view.findViewById(braroza.ultimate.android.l.theme.R.id.grid);
             text = (TextView) view.findViewById(braroza.ultimate.android.l.theme.R.id.text);
         }
@@ -69,15 +68,15 @@ public final class IconsFragment extends Fragment {
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         // report this screen to analytics
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", tag).a());
     }
 
     @Override
-    public final void m() {
-        super.m();
+    public final void onResume() {
+        super.onResume();
         // IconsOptions.enabled is a one-shot flag: the adapter is rebuilt once and the flag is
         // cleared.
         if (IconsOptions.enabled) {
@@ -90,16 +89,16 @@ public final class IconsFragment extends Fragment {
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Relies on onCreateView having set pager and progress.
         adapter = new IconSectionPagerAdapter(g(), C);
         pager.setAdapter(adapter);
-        progress.setVisibility(8);
+        progress.setVisibility(View.GONE);
     }
 
     @Override
-    public final void a(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         Drawable search_icon;
         SearchManager mSearchManager;
         MenuItem item;
@@ -121,9 +120,9 @@ public final class IconsFragment extends Fragment {
         }
 
         // The full "package:type/name" form needs no defType or defPackage, so both are null.
-        theTextArea = (EditText) mSearchView.findViewById(f().getIdentifier("android:id/search_src_text", null, null));
-        ImageView closeButton = (ImageView) mSearchView.findViewById(f().getIdentifier("android:id/search_close_btn", null, null));
-        View v = mSearchView.findViewById(f().getIdentifier("android:id/search_src_text", null, null));
+        theTextArea = (EditText) mSearchView.findViewById(getResources().getIdentifier("android:id/search_src_text", null, null));
+        ImageView closeButton = (ImageView) mSearchView.findViewById(getResources().getIdentifier("android:id/search_close_btn", null, null));
+        View v = mSearchView.findViewById(getResources().getIdentifier("android:id/search_src_text", null, null));
 
         Class mSearchViewAutoCompleteClass = null;
         try {
@@ -136,7 +135,7 @@ public final class IconsFragment extends Fragment {
         // Three spaces: the span over index 1 to 2 puts the icon in the middle one, so "   Search"
         // shows as a space, the icon, a space, then "Search".
         SpannableStringBuilder stopHint = new SpannableStringBuilder("   ");
-        stopHint.append(a(braroza.ultimate.android.l.theme.R.string.search));
+        stopHint.append(getString(braroza.ultimate.android.l.theme.R.string.search));
 
         theTextArea.setTextColor(AppThemes.getThemeColor(C));
         theTextArea.setHintTextColor(AppThemes.getThemeColor(C));
@@ -161,7 +160,7 @@ public final class IconsFragment extends Fragment {
                 break;
 
         }
-        Resources res = f();
+        Resources res = getResources();
         // Search icon by theme: 0 and 1 get solid, 2 gets light, 3 gets dark, and anything else
         // gets light.
         switch (AppThemes.themePosition = AppThemes.loadThemePosition(C)) {
@@ -205,15 +204,15 @@ public final class IconsFragment extends Fragment {
     }
 
     @Override
-    public final boolean a(MenuItem item) {
-        return super.a(item);
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public final void n() {
-        super.n();
-        // The menu is rebuilt, so a(Menu) recreates and restyles the search field next time.
+    public final void onPause() {
+        super.onPause();
+        // The menu is rebuilt, so onPrepareOptionsMenu recreates and restyles the search field next time.
         C.invalidateOptionsMenu();
-        ((InputMethodManager) C.getSystemService("input_method")).hideSoftInputFromWindow(R.getWindowToken(), 0);
+        ((InputMethodManager) C.getSystemService("input_method")).hideSoftInputFromWindow(getView().getWindowToken(), 0);
     }
 }

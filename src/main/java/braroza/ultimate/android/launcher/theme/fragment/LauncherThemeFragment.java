@@ -27,7 +27,7 @@ import com.google.a.a.a.aq;
 public final class LauncherThemeFragment extends Fragment {
 
     /**
-     * Sent with the screen-view hit in c(), under the "&cd" key.
+     * Sent with the screen-view hit in onStart(), under the "&cd" key.
      */
     public final String screenName = "LauncherFrag";
     public final String goPackage = "com.gau.go.launcherex";
@@ -430,8 +430,8 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(aq.b()
                 .a("&cd", screenName).a());
     }

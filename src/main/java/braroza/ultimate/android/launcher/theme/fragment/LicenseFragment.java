@@ -29,8 +29,8 @@ public final class LicenseFragment extends Fragment {
     }
 
     @Override
-    public void c() {
-	super.c();
+    public void onStart() {
+	super.onStart();
 
 	// Google Analytics
 	ThemeApp.getTracker().a(com.google.a.a.a.aq.b()
@@ -46,14 +46,14 @@ public final class LicenseFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-	super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+	super.onActivityCreated(savedInstanceState);
 
 	String deviceId = Settings.Secure.getString(activity.getContentResolver(),
 		Settings.Secure.ANDROID_ID);
 
 	LicenseCallback lcb = new LicenseCallback(this);
-	// The checker is kept in a field so onDestroy can release it in o().
+	// The checker is kept in a field so onDestroy can release it.
 	licenseChecker = new LicenseChecker(activity, new ServerPolicy(
 		activity, new Obfuscator(SALT, activity.getPackageName(),
 			deviceId)), BASE64_PUBLIC_KEY); // Your public LICENSE_KEY
@@ -63,10 +63,10 @@ public final class LicenseFragment extends Fragment {
     }
 
     @Override
-    public void o() {
-	super.o();
-	// This assumes the checker was created in c(Bundle); if that never ran, the field is null
-	// here.
+    public void onDestroy() {
+	super.onDestroy();
+	// This assumes the checker was created in onActivityCreated; if that never ran, the field is
+	// null here.
 	licenseChecker.onDestroy();
     }
 

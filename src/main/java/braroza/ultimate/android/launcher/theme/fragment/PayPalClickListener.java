@@ -22,6 +22,6 @@ final class PayPalClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_devuser_playstore").a());
         final Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://paypal.com/cgi-bin/webscr?cmd=_s-xclick&hosted_button_id=YOUR_BUTTON_ID"));
-        owner.a(i);
+        owner.startActivity(i);
     }
 }

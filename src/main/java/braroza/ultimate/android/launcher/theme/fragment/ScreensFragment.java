@@ -17,8 +17,8 @@ public final class ScreensFragment extends Fragment {
 	final String tag = "ScreensFrag";
 
 	@Override
-	public void c() {
-		super.c();
+	public void onStart() {
+		super.onStart();
 
 		// Google Analytics
 		ThemeApp.getTracker().a(
@@ -35,10 +35,10 @@ public final class ScreensFragment extends Fragment {
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
-		HackyViewPager pager = (HackyViewPager) R
+		HackyViewPager pager = (HackyViewPager) getView()
 				.findViewById(braroza.ultimate.android.l.theme.R.id.view_pager);
 		// The adapter takes its page list from getPreviewIds, so adding a preview only needs a new
 		// entry there.

@@ -21,7 +21,7 @@ final class ScreenshotPagerAdapter extends PagerAdapter {
 	private int[] previewIds = ScreensFragment.getPreviewIds();
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return previewIds.length;
 	}
 
@@ -29,7 +29,7 @@ final class ScreenshotPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, final int position) {
 		PhotoView photoView = new PhotoView(container.getContext());
 
-		// position is trusted to be below b(), which is the array length.
+		// position is trusted to be below getCount(), which is the array length.
 		photoView.setImageResource(previewIds[position]);
 		container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
@@ -37,7 +37,7 @@ final class ScreenshotPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void a(ViewGroup container, Object object) {
+	public void destroyItem(ViewGroup container, Object object) {
 		// Removes the view that instantiateItem returned as the page object.
 		container.removeView((View) object);
 	}

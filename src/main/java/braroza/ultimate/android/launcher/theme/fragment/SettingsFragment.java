@@ -21,8 +21,8 @@ public final class SettingsFragment extends Fragment {
 	final String tag = "SettingsFrag";
 
 	@Override
-	public void c() {
-		super.c();
+	public void onStart() {
+		super.onStart();
 
 		// Google Analytics
 		ThemeApp.getTracker().a(
@@ -56,26 +56,26 @@ public final class SettingsFragment extends Fragment {
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
-		ListView mListView1 = (ListView) R
+		ListView mListView1 = (ListView) getView()
 				.findViewById(braroza.ultimate.android.l.theme.R.id.listview_theme_app);
-		ListView mListView2 = (ListView) R
+		ListView mListView2 = (ListView) getView()
 				.findViewById(braroza.ultimate.android.l.theme.R.id.listview_theme);
 
-		TextView cacheText = (TextView) R
+		TextView cacheText = (TextView) getView()
 				.findViewById(braroza.ultimate.android.l.theme.R.id.cachetext);
-		TextView cacheTextUpdated = (TextView) R
+		TextView cacheTextUpdated = (TextView) getView()
 				.findViewById(braroza.ultimate.android.l.theme.R.id.cachetextupdated);
-		Button cacheButton = (Button) R
+		Button cacheButton = (Button) getView()
 				.findViewById(braroza.ultimate.android.l.theme.R.id.cachebutton);
 
-		TextView appDirectoryText = (TextView) R
+		TextView appDirectoryText = (TextView) getView()
 				.findViewById(braroza.ultimate.android.l.theme.R.id.appdirectorytext);
-		TextView appDirectoryTextUpdated = (TextView) R
+		TextView appDirectoryTextUpdated = (TextView) getView()
 				.findViewById(braroza.ultimate.android.l.theme.R.id.appdirectorytextupdated);
-		Button appDirectoryButton = (Button) R
+		Button appDirectoryButton = (Button) getView()
 				.findViewById(braroza.ultimate.android.l.theme.R.id.appdirectorybutton);
 		// The initial sizes are filled once here; the clear listeners later hide these views and
 		// show the updated ones.
@@ -89,23 +89,23 @@ public final class SettingsFragment extends Fragment {
 				appDirectoryText, appDirectoryTextUpdated));
 
 		// Theme App Lists
-		String[] themeAppStrings = f().getStringArray(
+		String[] themeAppStrings = getResources().getStringArray(
 				braroza.ultimate.android.l.theme.R.array.settings_theme_app);
 		// These lists are built but the adapters below receive the raw arrays.
 		List<String> themeAppList = new ArrayList<String>();
 		Collections.addAll(themeAppList, themeAppStrings);
 
-		String[] themeStrings = f().getStringArray(
+		String[] themeStrings = getResources().getStringArray(
 				braroza.ultimate.android.l.theme.R.array.settings_theme);
 		List<String> themeList = new ArrayList<String>();
 		Collections.addAll(themeList, themeStrings);
 
-		String[] themeAppDetailsStrings = f().getStringArray(
+		String[] themeAppDetailsStrings = getResources().getStringArray(
 				braroza.ultimate.android.l.theme.R.array.settings_details_theme_app);
 		List<String> themeAppDetailsList = new ArrayList<String>();
 		Collections.addAll(themeAppDetailsList, themeAppDetailsStrings);
 
-		String[] themeDetailsStrings = f().getStringArray(
+		String[] themeDetailsStrings = getResources().getStringArray(
 				braroza.ultimate.android.l.theme.R.array.settings_details_theme);
 		List<String> themeDetailsList = new ArrayList<String>();
 		Collections.addAll(themeDetailsList, themeDetailsStrings);

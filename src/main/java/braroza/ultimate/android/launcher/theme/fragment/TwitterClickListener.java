@@ -21,6 +21,6 @@ final class TwitterClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "follow_devuser").a());
         final Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.twitter.com/sample_studio"));
-        owner.a(i);
+        owner.startActivity(i);
     }
 }

@@ -23,7 +23,7 @@ final class VisitBlogClickListener implements View.OnClickListener {
 
         // ACTION_VIEW on an http URI lets the system pick a browser.
         final Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://theme-blog.example/"));
-        owner.a(i);
+        owner.startActivity(i);
 
     }
 }

@@ -29,8 +29,8 @@ public final class WallpaperFragment extends BaseWallpaperFragment {
 	private final String tag = "WallpaperFrag";
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 		builder.showImageOnLoading(braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image);
 		builder.showImageOnFail(braroza.ultimate.android.l.theme.R.drawable.app_ic_wallpaper_item_image);
@@ -43,12 +43,12 @@ public final class WallpaperFragment extends BaseWallpaperFragment {
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		i();
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		setRetainInstance(true);
 		// Restores a list saved under the "WallpaperFrag_data" key; an empty or absent list leaves
 		// the base class state unchanged.
-		wallpapers = (ArrayList) q
+		wallpapers = (ArrayList) getArguments()
 				.getSerializable(tag + "_data");
 
 		if (wallpapers != null && !wallpapers.isEmpty()) {
@@ -59,8 +59,8 @@ public final class WallpaperFragment extends BaseWallpaperFragment {
 	DisplayImageOptions imageOptions;
 
 	@Override
-	public void c() {
-		super.c();
+	public void onStart() {
+		super.onStart();
 
 		// Google Analytics
 		ThemeApp.getTracker().a(
@@ -111,7 +111,7 @@ public final class WallpaperFragment extends BaseWallpaperFragment {
 			holder = (WallpaperViewHolder) convertView.getTag();
 		}
 
-		// Assumes wallpapers was filled in c(Bundle); with no saved data it is null here.
+		// Assumes wallpapers was filled in onActivityCreated; with no saved data it is null here.
 		final Wallpaper wallpaper = wallpapers.get(position);
 
 		ThemeApp.getImageLoader().displayImage(wallpaper.thumbUrl, holder.thumb, imageOptions,

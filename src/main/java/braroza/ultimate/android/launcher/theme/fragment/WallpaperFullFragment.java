@@ -72,16 +72,16 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", screenName).a());
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        super.j();
-        super.i();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        super.setHasOptionsMenu(true);
+        super.setRetainInstance(true);
         // The directory is <external storage>/<main>/<theme>/<wallpaper>, with each folder name
         // taken from string resources. Both background tasks write into it.
         wallpaperDir = new File(
@@ -109,8 +109,8 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
         callback = null;
     }
 
@@ -134,8 +134,8 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The view is looked up through the activity, not through the fragment's own view, so the
         // inflated layout must already be attached.
         photoView = (PhotoView) activity.findViewById(braroza.ultimate.android.l.theme.R.id.wp_image);
@@ -155,7 +155,7 @@ public class WallpaperFullFragment extends Fragment {
 
             // On first creation, the wallpaper comes from the fragment arguments. Scaling happens
             // later, in WallpaperLoadListener, once the load completes.
-            final Bundle bundle = this.q;
+            final Bundle bundle = getArguments();
             if (bundle != null) {
                 wallpaperData = (Wallpaper) bundle.getSerializable("wallpaper_fragment_data");
             }
@@ -173,14 +173,14 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void d(final Bundle outState) {
-        super.d(outState);
+    public final void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The keys must match the ones read back in the restore branch above.
         outState.putSerializable("wallpaper_fragment_data", wallpaperData);
     }
 
     @Override
-    public final void a(final Menu menu) {
+    public final void onPrepareOptionsMenu(final Menu menu) {
         menu.clear();
         // The theme position is reloaded on every menu build, so a theme change takes effect the
         // next time the menu is rebuilt. Cases 0 and 1 use the solid icons, case 2 and unknown
@@ -251,7 +251,7 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final boolean a(final MenuItem item) {
+    public final boolean onOptionsItemSelected(final MenuItem item) {
         // Items are matched by title text, not by id. The titles here must stay identical to the
         // strings passed to menu.add.
         if (item.getTitle().equals("Save")) {
@@ -267,7 +267,7 @@ public class WallpaperFullFragment extends Fragment {
             }
             activity.invalidateOptionsMenu();
         } else {
-            return super.a(item);
+            return super.onOptionsItemSelected(item);
         }
         return true;
     }
@@ -445,8 +445,8 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void n() {
-        super.n();
+    public final void onPause() {
+        super.onPause();
         // This restores the title captured before this fragment set the wallpaper name.
         final ActionBar actionBar = activity.getActionBar();
         if (actionBar != null) {

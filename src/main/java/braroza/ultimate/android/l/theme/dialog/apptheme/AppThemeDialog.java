@@ -16,7 +16,7 @@ import braroza.ultimate.android.l.theme.dialog.theme.ThemeSelectionListener;
 public final class AppThemeDialog extends DialogFragment implements DialogInterface.OnClickListener {
 
     @Override
-    public final Dialog b() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
         int position = args == null ? 0 : args.getInt("position", 0);
         return new AlertDialog.Builder(C)
@@ -28,7 +28,7 @@ public final class AppThemeDialog extends DialogFragment implements DialogInterf
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ThemeSelectionListener host = (ThemeSelectionListener) C;
-        a(false);
+        dismiss();
         host.saveDrawerPosition(which);
     }
 }

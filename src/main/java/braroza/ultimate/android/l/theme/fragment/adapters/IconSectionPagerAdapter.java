@@ -2,8 +2,8 @@ package braroza.ultimate.android.l.theme.fragment.adapters;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import braroza.ultimate.android.l.theme.R;
 import braroza.ultimate.android.l.theme.fragment.icons.grid.DocksFragment;
@@ -14,18 +14,18 @@ import braroza.ultimate.android.l.theme.icons.core.IconCache;
  * Seven pages: six icon grids, each over one IconCache section list in order, then the docks page
  * at position 6.
  */
-public final class IconSectionPagerAdapter extends ae {
-    y fragmentManager;
+public final class IconSectionPagerAdapter extends FragmentPagerAdapter {
+    FragmentManager fragmentManager;
     Context context;
 
-    public IconSectionPagerAdapter(y fm, Context context) {
+    public IconSectionPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.fragmentManager = fm;
         this.context = context;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Positions outside 0 to 6 reach the default branch and return null.
         Fragment fragment = null;
         switch (position) {
@@ -61,14 +61,14 @@ public final class IconSectionPagerAdapter extends ae {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must equal the number of cases in both switches; raising it without adding cases gives
         // null pages and null titles.
         return 7;
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         // Stays null for any position outside 0 to 6.
         String s = null;
         switch (position) {

@@ -17,17 +17,17 @@ public class BaseIconsFragment extends Fragment {
 	private GridView grid;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(braroza.ultimate.android.l.theme.R.layout.fragment_icons_base, container, false);
 		grid = (GridView) view.findViewById(braroza.ultimate.android.l.theme.R.id.icons_grid);
 		return view;
 	}
 
-	public GridView s() {
+	public GridView getListView() {
 		return grid;
 	}
 
-	public void a(ListAdapter adapter) {
+	public void setListAdapter(ListAdapter adapter) {
 		grid.setAdapter(adapter);
 	}
 }

@@ -11,11 +11,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.ViewDragHelper;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -42,7 +43,7 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
     public CharSequence title;
     public CharSequence currentTitle;
     DrawerMenuState navConfig;
-    public final y baseFragmentManager = getSupportFragmentManager();
+    public final FragmentManager baseFragmentManager = getSupportFragmentManager();
     FrameLayout contentFrame;
     ActionBarDrawerToggle drawerToggle;
     float lastOffset = 0;
@@ -149,15 +150,15 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
         DrawerLayout layout = drawerLayout;
         // The shadow drawable id comes from navConfig.rightSelection.
         Drawable shadow = layout.getResources().getDrawable(navConfig.rightSelection);
-        // 8388611 is Gravity.START. getAbsoluteGravity turns it into LEFT (3) or RIGHT (5), and
-        // the masks below test which one it is.
-        int absoluteGravity = GravityCompat.getAbsoluteGravity(8388611, ViewCompat.f(layout));
-        if ((absoluteGravity & 3) == 3) {
-            layout.f = shadow;
+        // getAbsoluteGravity turns START into LEFT or RIGHT, and the masks below test which one it
+        // is.
+        int absoluteGravity = GravityCompat.getAbsoluteGravity(GravityCompat.START, ViewCompat.getLayoutDirection(layout));
+        if ((absoluteGravity & Gravity.LEFT) == Gravity.LEFT) {
+            layout.mShadowLeft = shadow;
             layout.invalidate();
         }
-        if ((absoluteGravity & 5) == 5) {
-            layout.g = shadow;
+        if ((absoluteGravity & Gravity.RIGHT) == Gravity.RIGHT) {
+            layout.mShadowRight = shadow;
             layout.invalidate();
         }
 
@@ -191,26 +192,26 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
     }
 
     public final void openLeftDrawer() {
-        drawerLayout.e(leftDrawerList);
+        drawerLayout.openDrawer(leftDrawerList);
     }
 
     public final void openRightDrawer() {
-        drawerLayout.e(rightDrawerList);
+        drawerLayout.openDrawer(rightDrawerList);
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         ActionBarDrawerToggle toggle = drawerToggle;
-        toggle.d = toggle.d();
-        toggle.e = toggle.a.getResources().getDrawable(toggle.f);
-        toggle.a();
+        toggle.mThemeImage = toggle.getThemeUpIndicator();
+        toggle.mDrawerImage = toggle.mActivity.getResources().getDrawable(toggle.mDrawerImageResource);
+        toggle.syncState();
     }
 
     @Override
@@ -230,41 +231,41 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 ActionBarDrawerToggle toggle = drawerToggle;
-                if (item != null && item.getItemId() == android.R.id.home && toggle.c) {
-                    // Acts on the drawer with start gravity (8388611). If the layout has no such
-                    // drawer, an IllegalArgumentException is thrown.
-                    View startDrawer = toggle.b.a(8388611);
-                    if (startDrawer != null ? DrawerLayout.h(startDrawer) : false) {
-                        DrawerLayout toggleLayout = toggle.b;
-                        View drawerView = toggleLayout.a(8388611);
+                if (item != null && item.getItemId() == android.R.id.home && toggle.mDrawerIndicatorEnabled) {
+                    // Acts on the drawer with start gravity. If the layout has no such drawer, an
+                    // IllegalArgumentException is thrown.
+                    View startDrawer = toggle.mDrawerLayout.findDrawerWithGravity(GravityCompat.START);
+                    if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
+                        DrawerLayout toggleLayout = toggle.mDrawerLayout;
+                        View drawerView = toggleLayout.findDrawerWithGravity(GravityCompat.START);
                         if (drawerView == null) {
                             throw new IllegalArgumentException("No drawer view found with gravity "
-                                    + DrawerLayout.b(8388611));
+                                    + DrawerLayout.gravityToString(GravityCompat.START));
                         }
-                        toggleLayout.f(drawerView);
+                        toggleLayout.closeDrawer(drawerView);
                     } else {
-                        DrawerLayout toggleLayout = toggle.b;
-                        View drawerView = toggleLayout.a(8388611);
+                        DrawerLayout toggleLayout = toggle.mDrawerLayout;
+                        View drawerView = toggleLayout.findDrawerWithGravity(GravityCompat.START);
                         if (drawerView == null) {
                             throw new IllegalArgumentException("No drawer view found with gravity "
-                                    + DrawerLayout.b(8388611));
+                                    + DrawerLayout.gravityToString(GravityCompat.START));
                         }
-                        toggleLayout.e(drawerView);
+                        toggleLayout.openDrawer(drawerView);
                     }
                 }
-                if (DrawerLayout.g(rightDrawerList)) {
-                    drawerLayout.f(rightDrawerList);
+                if (DrawerLayout.isDrawerVisible(rightDrawerList)) {
+                    drawerLayout.closeDrawer(rightDrawerList);
                 }
                 break;
             case R.id.menu_item_drawer:
                 openRightDrawer();
-                if (DrawerLayout.g(leftDrawerList)) {
+                if (DrawerLayout.isDrawerVisible(leftDrawerList)) {
 
-                    drawerLayout.f(leftDrawerList);
+                    drawerLayout.closeDrawer(leftDrawerList);
 
                 }
-                if (DrawerLayout.g(rightDrawerList)) {
-                    drawerLayout.f(rightDrawerList);
+                if (DrawerLayout.isDrawerVisible(rightDrawerList)) {
+                    drawerLayout.closeDrawer(rightDrawerList);
                 }
                 break;
             default:

@@ -35,8 +35,8 @@ final class DrawerItemClickListener implements
 		if (selectedItem.isShowingTitle()) {
 			host.setTitle(selectedItem.getTitle());
 		}
-		if (DrawerLayout.g(host.rightDrawerList)) {
-			host.drawerLayout.f(host.rightDrawerList);
+		if (DrawerLayout.isDrawerVisible(host.rightDrawerList)) {
+			host.drawerLayout.closeDrawer(host.rightDrawerList);
 		}
 
 	}

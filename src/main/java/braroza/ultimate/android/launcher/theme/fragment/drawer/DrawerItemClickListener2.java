@@ -44,9 +44,9 @@ final class DrawerItemClickListener2 implements AdapterView.OnItemClickListener 
             this.activity.setTitle(menuItem.getTitle());
         }
         // close
-        if (DrawerLayout.g(this.activity.leftDrawerList)) {
+        if (DrawerLayout.isDrawerVisible(this.activity.leftDrawerList)) {
 
-            this.activity.drawerLayout.f(this.activity.leftDrawerList);
+            this.activity.drawerLayout.closeDrawer(this.activity.leftDrawerList);
 
         }
     }

@@ -24,22 +24,22 @@ final class NavDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public final void c() {
+    public final void onDrawerClosed(View drawerView) {
         activity.getActionBar().setTitle(activity.currentTitle);
         activity.invalidateOptionsMenu();
-        activity.drawerToggle.a();
+        activity.drawerToggle.syncState();
     }
 
     @Override
-    public final void b() {
+    public final void onDrawerOpened(View drawerView) {
         activity.getActionBar().setTitle(activity.title);
         activity.invalidateOptionsMenu();
-        activity.drawerToggle.a();
+        activity.drawerToggle.syncState();
     }
 
     @SuppressLint("NewApi")
     @Override
-    public final void a(View drawerView, float slideOffset) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         if (drawerView.getId() == R.id.left_drawer) {
             // The left drawer pushes content right by the list width times the offset. Example: a
             // 300px list at offset 0.5 moves it 150px.

@@ -60,7 +60,7 @@ public class IconsTest {
         Start.tap(activity.leftDrawerList, 104);
         Start.settle(20);
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
-        assertEquals(7, pager.getAdapter().b());
+        assertEquals(7, pager.getAdapter().getCount());
         int[] titles = {R.string.icon_section1, R.string.icon_section2, R.string.icon_section3,
                 R.string.icon_section4, R.string.icon_section5, R.string.icon_section6, R.string.icon_section7};
         List[] lists = {IconCache.firstSectionIcons, IconCache.secondSectionIcons, IconCache.thirdSectionIcons,

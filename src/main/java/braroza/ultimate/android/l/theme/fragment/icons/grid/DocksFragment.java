@@ -1,7 +1,7 @@
 package braroza.ultimate.android.l.theme.fragment.icons.grid;
 
 import android.os.Bundle;
-import android.support.v4.app.aj;
+import android.support.v4.app.ListFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Grid of dock icons taken from IconCache.dockIcons.
  */
-public final class DocksFragment extends aj implements
+public final class DocksFragment extends ListFragment implements
 		IconsGridCallback {
 
 	private ArrayList icons;
@@ -36,40 +36,41 @@ public final class DocksFragment extends aj implements
 	 * Google analytics
 	 */
 	@Override
-	public void c() {
-		super.c();
+	public void onStart() {
+		super.onStart();
 		ThemeApp.getTracker().a(
 				aq.b().a("&cd", this.screenName).a());
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 		return inflater.inflate(braroza.ultimate.android.l.theme.R.layout.activity_docks_list_base, null);
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		// Calls super.a rather than super.c, so the superclass's c(Bundle) step does not run.
-		super.a(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		// Calls super.onCreate rather than super.onActivityCreated, so the superclass's
+		// onActivityCreated step does not run.
+		super.onCreate(savedInstanceState);
 
 		nameTapEnabled = IconsFlags.enabled;
 		icons = IconCache.dockIcons;
 		adapter = new IconsGridAdapter(this, this.C.getBaseContext(), icons);
-		a(adapter);
-		super.s();
-		b.setOnItemClickListener(null);
+		setListAdapter(adapter);
+		super.getListView();
+		getListView().setOnItemClickListener(null);
 	}
 
 	@Override
-	public void d(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		// Saves nothing when no icon list is loaded; position is never changed from -1 here.
 		if (this.icons != null) {
 			outState.putSerializable("docks_cache", icons);
 			outState.putInt("docks_position", position);
 		}
 
-		super.d(outState);
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ final class IconNameClickListener implements View.OnClickListener {
 			String iconName = query.getString(query
 					.getColumnIndex("suggest_text_1"));
 			IconDialog tmpDialog = new IconDialog(this.iconRes.intValue(), iconName);
-			tmpDialog.a(this.host.B,
+			tmpDialog.show(this.host.B,
 					"Dialog");
 		} catch (Exception e) {
 			Toast.makeText(this.host.C, "No name for this icon!",

@@ -36,40 +36,40 @@ public final class IconsGridFragment extends BaseIconsFragment implements
 		this.icons = arr;
 		Bundle arguments = new Bundle();
 		arguments.putSerializable("icons", arr);
-		e(arguments);
+		setArguments(arguments);
 	}
 
 	/**
 	 * Google analytics
 	 */
 	@Override
-	public void c() {
-		super.c();
+	public void onStart() {
+		super.onStart();
 		ThemeApp.getTracker().a(
 				aq.b().a("&cd", this.screenName).a());
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		icons = (ArrayList) q.getSerializable("icons");
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		icons = (ArrayList) getArguments().getSerializable("icons");
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
+	public void onActivityCreated(Bundle savedInstanceState) {
 
-		super.c(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 
 		// The flag is read once here, so a later change does not affect this fragment until it is
 		// created again.
 		nameTapEnabled = IconsFlags.enabled;
 		adapter = new IconsGridAdapter(this, this.C.getBaseContext(), icons);
-		s().setNumColumns(
-				f().getInteger(braroza.ultimate.android.l.theme.R.integer.column_count_icon));
-		a(adapter);
+		getListView().setNumColumns(
+				getResources().getInteger(braroza.ultimate.android.l.theme.R.integer.column_count_icon));
+		setListAdapter(adapter);
 		// Item clicks are turned off so that taps reach each cell's overlay listener instead.
-		s().setOnItemClickListener(null);
-		ProgressBar pending = (ProgressBar) R.findViewById(braroza.ultimate.android.l.theme.R.id.pending);
+		getListView().setOnItemClickListener(null);
+		ProgressBar pending = (ProgressBar) getView().findViewById(braroza.ultimate.android.l.theme.R.id.pending);
 		pending.setVisibility(View.GONE);
 
 	}

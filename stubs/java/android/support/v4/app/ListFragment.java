@@ -9,23 +9,20 @@ import android.widget.ListAdapter;
  * Stand-in for the support library's ListFragment: a fragment whose view holds a list with id
  * android:id/list (a GridView in this app's layouts).
  */
-public class aj extends Fragment {
-    /** The list in the fragment's view. */
-    public GridView b;
+public class ListFragment extends Fragment {
+    private GridView list;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        b = (GridView) view.findViewById(android.R.id.list);
+        list = (GridView) view.findViewById(android.R.id.list);
     }
 
-    /** Sets the list's adapter. */
-    public final void a(ListAdapter adapter) {
-        b.setAdapter(adapter);
+    public final void setListAdapter(ListAdapter adapter) {
+        list.setAdapter(adapter);
     }
 
-    /** The list. */
-    public final GridView s() {
-        return b;
+    public final GridView getListView() {
+        return list;
     }
 }

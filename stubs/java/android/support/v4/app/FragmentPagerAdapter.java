@@ -8,25 +8,25 @@ import android.view.ViewGroup;
  * Stand-in for the support library's FragmentPagerAdapter: each page is a fragment, added
  * through the given manager into the page's container view.
  */
-public abstract class ae extends PagerAdapter {
-    private final y manager;
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    private final FragmentManager manager;
 
-    public ae(y manager) {
+    public FragmentPagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** The fragment of the page. */
-    public abstract Fragment a(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Fragment fragment = a(position);
+        Fragment fragment = getItem(position);
         manager.manager.beginTransaction().add(container.getId(), fragment).commitNowAllowingStateLoss();
         return fragment;
     }
 
     @Override
-    public void a(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, Object object) {
         manager.manager.beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
     }
 
