@@ -96,9 +96,9 @@ public class MainActivity extends BaseDrawerActivity
         AppThemes.applyTheme(this);
         super.onCreate(basicSavedInstace);
 
-        // modeFlag marks the wallpaper manifest as loaded. It is cleared before the download starts,
-        // so every later check waits for onWallpapersLoaded to set it again.
-        BooleanFlags.setModeFlag(false); 
+        // The manifest counts as not loaded before the download starts, so every later check waits
+        // for onWallpapersLoaded to set it again.
+        BooleanFlags.setManifestLoaded(false); 
         Crashlytics.start(this);
         activityInstance = this;
         uiHandler = new Handler();
@@ -174,15 +174,14 @@ public class MainActivity extends BaseDrawerActivity
     		}
 		}
         	
-    	// defaultOffFlag records whether the activity was opened to set a wallpaper, and it is reset on
-    	// every intent.
-    	BooleanFlags.setDefaultOffFlag(false);
+    	// Whether the activity was opened to set a wallpaper is reset on every intent.
+    	BooleanFlags.setOpenedToSetWallpaper(false);
     	if (action != null && action.equalsIgnoreCase("android.intent.action.SET_WALLPAPER")) {
-            BooleanFlags.setDefaultOffFlag(true);
-            if (BooleanFlags.getModeFlag()){
+            BooleanFlags.setOpenedToSetWallpaper(true);
+            if (BooleanFlags.isManifestLoaded()){
             	Fragment _wallpaperFragment = new WallpaperFragment();
                 Bundle wallpaperBundle = new Bundle();
-                // This assumes wallpaperList is non-null whenever modeFlag is true.
+                // This assumes wallpaperList is non-null whenever manifestLoaded is true.
                 // onWallpapersLoaded sets both together.
                 wallpaperBundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
                 _wallpaperFragment.setArguments(wallpaperBundle);
@@ -203,9 +202,9 @@ public class MainActivity extends BaseDrawerActivity
                 else
                 {
                 	loadWallpaperManifest();
-                	// Clearing defaultOnFlag makes the next onWallpapersLoaded dismiss the progress
-                	// dialog and show the wallpaper grid.
-                	BooleanFlags.setDefaultOnFlag(false);
+                	// A request that is not handled yet makes the next onWallpapersLoaded dismiss the
+                	// progress dialog and show the wallpaper grid.
+                	BooleanFlags.setWallpaperRequestHandled(false);
 
                 	wallpaperProgress = new ProgressDialog(this);
                 	wallpaperProgress.setMessage("Initializing Wallpapers");
@@ -303,7 +302,7 @@ public class MainActivity extends BaseDrawerActivity
 	
 	/**
 	 * The position argument is the item id from createNavConfig, not a list index. Most cases
-	 * clear statusFlag, so Back no longer rebuilds the wallpaper grid.
+	 * clear wallpaperShown, so Back no longer rebuilds the wallpaper grid.
 	 */
 	@Override
 	public final void selectItem(int position) {
@@ -313,13 +312,13 @@ public class MainActivity extends BaseDrawerActivity
 		
 		// Handle item selection
         case 101:
-        		BooleanFlags.setStatusFlag(false);
+        		BooleanFlags.setWallpaperShown(false);
                 ScreensFragment _homeFragment = new ScreensFragment();
                 this.fragmentManager.beginTransaction().replace(R.id.content_frame, _homeFragment, "HomeFrag").commit();
             break; 
         case 102:
         	
-      		BooleanFlags.setStatusFlag(false);
+      		BooleanFlags.setWallpaperShown(false);
             LauncherThemeFragment _launcherThemeFragment = new LauncherThemeFragment();
             this.fragmentManager.beginTransaction().replace(R.id.content_frame, _launcherThemeFragment, "LauncherFrag").commit();
 
@@ -334,9 +333,9 @@ public class MainActivity extends BaseDrawerActivity
                 dialogBuilder.show();
             }
             else
-            {   if(!BooleanFlags.getModeFlag()){
+            {   if(!BooleanFlags.isManifestLoaded()){
             	loadWallpaperManifest();
-            	BooleanFlags.setDefaultOnFlag(false);
+            	BooleanFlags.setWallpaperRequestHandled(false);
 
             	wallpaperProgress = new ProgressDialog(this);
             	wallpaperProgress.setMessage("Initializing Wallpapers");
@@ -355,7 +354,7 @@ public class MainActivity extends BaseDrawerActivity
         break;
         case 104:
 
-    		BooleanFlags.setStatusFlag(false);
+    		BooleanFlags.setWallpaperShown(false);
 
             IconsFragment _iconFragment = new IconsFragment();
         	this.fragmentManager.beginTransaction().replace(R.id.content_frame, _iconFragment, "IconsFrag").commit();
@@ -364,13 +363,13 @@ public class MainActivity extends BaseDrawerActivity
 
         case 105:
 
-    		BooleanFlags.setStatusFlag(false);
+    		BooleanFlags.setWallpaperShown(false);
             IconRequestFragment _iconRequestFragment = new IconRequestFragment();
             this.fragmentManager.beginTransaction().replace(R.id.content_frame, _iconRequestFragment, "IconRequestFrag").commit();
 
          break;
         case 106:
-    		BooleanFlags.setStatusFlag(false);
+    		BooleanFlags.setWallpaperShown(false);
             HelpFragment _helpFragment = new HelpFragment();
             this.fragmentManager.beginTransaction().replace(R.id.content_frame, _helpFragment, "HelpFrag").commit();
         break;
@@ -378,20 +377,20 @@ public class MainActivity extends BaseDrawerActivity
             
             // Handle item selection
         case 201:
-    		BooleanFlags.setStatusFlag(false);
+    		BooleanFlags.setWallpaperShown(false);
             ContactFragment _contactFragment = new ContactFragment();
             this.fragmentManager.beginTransaction().replace(R.id.content_frame, _contactFragment, "ContactFrag").commit();
             
             break;
             
         case 202:
-    		BooleanFlags.setStatusFlag(false);
+    		BooleanFlags.setWallpaperShown(false);
             AboutFragment _aboutFragment = new AboutFragment();
             this.fragmentManager.beginTransaction().replace(R.id.content_frame, _aboutFragment, "AboutFrag").commit();
             break;
 
         case 203:
-    		BooleanFlags.setStatusFlag(false);
+    		BooleanFlags.setWallpaperShown(false);
             SettingsFragment _settingsFragment = new SettingsFragment();
             this.fragmentManager.beginTransaction().replace(R.id.content_frame, _settingsFragment, "SettingsFrag").commit();
 
@@ -400,7 +399,7 @@ public class MainActivity extends BaseDrawerActivity
 
             // Rate Theme
         case 204:
-    		BooleanFlags.setStatusFlag(false);
+    		BooleanFlags.setWallpaperShown(false);
             // The market scheme opens the store app. With no handler, startActivity throws
             // ActivityNotFoundException, which becomes a toast.
             Intent _rateIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + this.getPackageName()));
@@ -413,7 +412,7 @@ public class MainActivity extends BaseDrawerActivity
 
             // More Themes
         case 205:
-    		BooleanFlags.setStatusFlag(false);
+    		BooleanFlags.setWallpaperShown(false);
             Intent authorIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/developer?id="+getString(R.string.authorName)));
             try {
                 startActivity(authorIntent);
@@ -424,7 +423,7 @@ public class MainActivity extends BaseDrawerActivity
 
             // Comments
             case 206:
-        		BooleanFlags.setStatusFlag(false);
+        		BooleanFlags.setWallpaperShown(false);
                 Intent _commentsIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_comments)));
                 try {
                     startActivity(_commentsIntent);
@@ -445,14 +444,14 @@ public class MainActivity extends BaseDrawerActivity
     }
     
 	/**
-	 * When statusFlag is set, Back returns from the full-screen wallpaper to the grid. Otherwise it
-	 * must be pressed twice within 2 seconds to leave.
+	 * While a full wallpaper is shown, Back returns to the grid. Otherwise it must be pressed twice
+	 * within 2 seconds to leave.
 	 */
 	@Override
 	public void onBackPressed() {
-		if (BooleanFlags.getStatusFlag()) {
+		if (BooleanFlags.isWallpaperShown()) {
             this.onRefresh();
-            BooleanFlags.setStatusFlag(false);
+            BooleanFlags.setWallpaperShown(false);
 		}
 		else
 		{
@@ -545,7 +544,7 @@ public class MainActivity extends BaseDrawerActivity
 		String manifestUrl = getResources().getString(R.string.config_wallpaper_manifest_url_xxhdpi);
 		
 		// The download is skipped when the configured string is not a valid URL. In that case
-		// modeFlag stays false and the wallpaper section keeps waiting.
+		// manifestLoaded stays false and the wallpaper section keeps waiting.
 		if (manifestUrl!=null && URLUtil.isValidUrl(manifestUrl))
 		{
 			Downloader.download(MainActivity.this, manifestUrl, new ManifestHandler(this));
@@ -556,19 +555,18 @@ public class MainActivity extends BaseDrawerActivity
 	public final void onWallpapersLoaded(ArrayList wallpaperArray) {
 		wallpaperItems = wallpaperArray;
         wallpaperList = (Category) wallpaperItems.get(0);
-        BooleanFlags.setModeFlag(true);
+        BooleanFlags.setManifestLoaded(true);
 
-        // defaultOnFlag guards against handling the same load twice. The grid is shown only when a
-        // request has cleared defaultOnFlag and is waiting, with its progress dialog in the
-        // instance that made it.
-        if (!BooleanFlags.getDefaultOnFlag()) {
+        // wallpaperRequestHandled guards against handling the same load twice. The grid is shown
+        // only when a request is waiting, with its progress dialog in the instance that made it.
+        if (!BooleanFlags.isWallpaperRequestHandled()) {
 
             // wallpaperProgress is null in an instance made after the request, such as after a
-            // rotation, while defaultOnFlag, a static, is still cleared.
+            // rotation, while wallpaperRequestHandled, a static, is still cleared.
             if (wallpaperProgress != null && !MainActivity.this.isFinishing()) {
             	wallpaperProgress.dismiss();	
             }
-        	BooleanFlags.setDefaultOnFlag(true);
+        	BooleanFlags.setWallpaperRequestHandled(true);
             Fragment _wallpaperFragment = new WallpaperFragment();
             Bundle wallpaperBundle = new Bundle();
             wallpaperBundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);

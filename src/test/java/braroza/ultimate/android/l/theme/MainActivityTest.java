@@ -42,8 +42,8 @@ public class MainActivityTest {
 
     @Before
     public void resetStatics() {
-        BooleanFlags.setStatusFlag(false);
-        BooleanFlags.setDefaultOnFlag(true);
+        BooleanFlags.setWallpaperShown(false);
+        BooleanFlags.setWallpaperRequestHandled(true);
         MainActivity.wallpaperList = null;
     }
 
@@ -195,7 +195,7 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Start.settle(30);
         // The wallpaper manifest (server stand-in) is fetched on create.
-        for (int i = 0; i < 100 && !BooleanFlags.getModeFlag(); i++) {
+        for (int i = 0; i < 100 && !BooleanFlags.isManifestLoaded(); i++) {
             Start.settle(1);
         }
     }

@@ -124,7 +124,7 @@ public final class WallpaperFragment extends BaseWallpaperFragment {
 	@Override
 	public void onItemClick(int position) {
 		// The flag is set before the listener runs, so the listener already sees it as true.
-		BooleanFlags.setStatusFlag(true);
+		BooleanFlags.setWallpaperShown(true);
 		listener.onWallpaperSelected(wallpapers.get(position));
 	}
 

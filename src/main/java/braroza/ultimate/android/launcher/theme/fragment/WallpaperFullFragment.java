@@ -260,7 +260,7 @@ public class WallpaperFullFragment extends Fragment {
             new ApplyWallpaperTask(this).execute();
         } else if (item.getTitle().equals("Exit")) {
             wallpaperHost.onRefresh();
-            BooleanFlags.setStatusFlag(false);
+            BooleanFlags.setWallpaperShown(false);
             final ActionBar actionBar = activity.getActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(savedTitle);

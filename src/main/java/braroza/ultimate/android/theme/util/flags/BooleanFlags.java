@@ -5,86 +5,77 @@ package braroza.ultimate.android.theme.util.flags;
  */
 public final class BooleanFlags {
 
-	public static boolean statusFlag;
-	public static boolean modeFlag;
-	public static boolean defaultOffFlag = false;
-	public static boolean defaultOnFlag = true;
+	public static boolean wallpaperShown;
+	public static boolean manifestLoaded;
+	public static boolean openedToSetWallpaper = false;
+	public static boolean wallpaperRequestHandled = true;
 
 	/**
 	 * 
-	 * @return Status Flag
+	 * @return Whether A Full Wallpaper Is Shown, So Back Returns To The Grid
 	 */
-	public static boolean getStatusFlag() {
-		return statusFlag;
+	public static boolean isWallpaperShown() {
+		return wallpaperShown;
 	}
 
 	/**
 	 * 
-	 * @param statusFlag
-	 *            Status Flag Value
+	 * @param wallpaperShown
+	 *            Whether A Full Wallpaper Is Shown
 	 */
-	public static void setStatusFlag(boolean statusFlag) {
-		BooleanFlags.statusFlag = statusFlag;
-
-		// The string is built and never read; only the field assignment has an effect.
-		String about_flag = "" + BooleanFlags.statusFlag;
+	public static void setWallpaperShown(boolean wallpaperShown) {
+		BooleanFlags.wallpaperShown = wallpaperShown;
 	}
 
 	/**
 	 * 
-	 * @return Mode Flag
+	 * @return Whether The Wallpaper Manifest Is Loaded
 	 */
-	public static boolean getModeFlag() {
-		return modeFlag;
+	public static boolean isManifestLoaded() {
+		return manifestLoaded;
 	}
 
 	/**
 	 * 
-	 * @param modeFlag
-	 *            Mode Flag Value
+	 * @param manifestLoaded
+	 *            Whether The Wallpaper Manifest Is Loaded
 	 */
-	public static void setModeFlag(boolean modeFlag) {
-		BooleanFlags.modeFlag = modeFlag;
-
-		String about_flag = "" + BooleanFlags.modeFlag;
+	public static void setManifestLoaded(boolean manifestLoaded) {
+		BooleanFlags.manifestLoaded = manifestLoaded;
 	}
 
 	/**
 	 * 
-	 * @return Flag That Starts Off
+	 * @return Whether The App Was Opened To Set A Wallpaper
 	 */
-	public static boolean getDefaultOffFlag() {
-		return defaultOffFlag;
+	public static boolean isOpenedToSetWallpaper() {
+		return openedToSetWallpaper;
 	}
 
 	/**
 	 * 
-	 * @param defaultOffFlag
-	 *            Value Of The Flag That Starts Off
+	 * @param openedToSetWallpaper
+	 *            Whether The App Was Opened To Set A Wallpaper
 	 */
-	public static void setDefaultOffFlag(boolean defaultOffFlag) {
-		BooleanFlags.defaultOffFlag = defaultOffFlag;
-
-		String about_flag = "" + BooleanFlags.defaultOffFlag;
+	public static void setOpenedToSetWallpaper(boolean openedToSetWallpaper) {
+		BooleanFlags.openedToSetWallpaper = openedToSetWallpaper;
 	}
 
 	/**
 	 * 
-	 * @return Flag That Starts On
+	 * @return False While A Request For The Wallpaper Grid Waits For The Manifest
 	 */
-	public static boolean getDefaultOnFlag() {
-		return defaultOnFlag;
+	public static boolean isWallpaperRequestHandled() {
+		return wallpaperRequestHandled;
 	}
 
 	/**
 	 * 
-	 * @param defaultOnFlag
-	 *            Value Of The Flag That Starts On
+	 * @param wallpaperRequestHandled
+	 *            False While A Request For The Wallpaper Grid Waits For The Manifest
 	 */
-	public static void setDefaultOnFlag(boolean defaultOnFlag) {
-		BooleanFlags.defaultOnFlag = defaultOnFlag;
-
-		String about_flag = "" + BooleanFlags.defaultOnFlag;
+	public static void setWallpaperRequestHandled(boolean wallpaperRequestHandled) {
+		BooleanFlags.wallpaperRequestHandled = wallpaperRequestHandled;
 	}
 
 }

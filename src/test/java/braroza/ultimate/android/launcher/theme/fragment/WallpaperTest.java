@@ -66,9 +66,9 @@ public class WallpaperTest {
     @Before
     public void resetStatics() {
         MainActivity.wallpaperList = null;
-        BooleanFlags.setStatusFlag(false);
-        BooleanFlags.setModeFlag(false);
-        BooleanFlags.setDefaultOnFlag(true);
+        BooleanFlags.setWallpaperShown(false);
+        BooleanFlags.setManifestLoaded(false);
+        BooleanFlags.setWallpaperRequestHandled(true);
     }
 
     @Test
@@ -162,7 +162,7 @@ public class WallpaperTest {
                 new Intent(Intent.ACTION_MAIN)).setup();
         idle();
         // A wallpaper tap is still waiting for the manifest when the screen rotates.
-        BooleanFlags.setDefaultOnFlag(false);
+        BooleanFlags.setWallpaperRequestHandled(false);
         controller.recreate();
         assertEquals(5, waitFor(() -> grid(controller.get())).getAdapter().getCount());
     }
