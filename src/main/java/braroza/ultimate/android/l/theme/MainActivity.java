@@ -39,7 +39,7 @@ import braroza.ultimate.android.launcher.theme.fragment.drawer.DrawerMenuState;
 import braroza.ultimate.android.launcher.theme.fragment.drawer.HeaderMenuItem;
 import braroza.ultimate.android.launcher.theme.fragment.drawer.IconMenuItem;
 import braroza.ultimate.android.launcher.theme.fragment.drawer.LeftMenuAdapter;
-import braroza.ultimate.android.launcher.theme.fragment.drawer.MenuItem2;
+import braroza.ultimate.android.launcher.theme.fragment.drawer.NavMenuItem;
 import braroza.ultimate.android.launcher.theme.fragment.drawer.RightMenuAdapter;
 import braroza.ultimate.android.l.theme.fragment.icons.IconsOptions;
 import braroza.ultimate.android.l.theme.fragment.icons.IconsFlags;
@@ -258,7 +258,7 @@ public class MainActivity extends BaseDrawerActivity
 	@Override
 	public final DrawerMenuState createNavConfig() {
 		
-		  MenuItem2[] menuItemLeft = {
+		  NavMenuItem[] menuItemLeft = {
 		            HeaderMenuItem.create("Header"),
 		            
 		            IconMenuItem.create(101, "Home", AppThemes.homeIcon, this),
@@ -270,7 +270,7 @@ public class MainActivity extends BaseDrawerActivity
 		    
 		    };
 		    
-		    MenuItem2[] menuItemRight = {
+		    NavMenuItem[] menuItemRight = {
 		            HeaderMenuItem.create("Header"),
 		            
 		            IconMenuItem.create(201, "Contact", AppThemes.contactIcon, this),
@@ -283,15 +283,15 @@ public class MainActivity extends BaseDrawerActivity
 		    };
 
 		    DrawerMenuState menuState = new DrawerMenuState();
-		    menuState.leftSelection = R.layout.activity_drawer;
-		    menuState.sectionCount = R.id.drawer_layout;
-		    menuState.itemCount = R.id.left_drawer;
-		    menuState.headerCount = R.id.right_drawer;
+		    menuState.mainLayout = R.layout.activity_drawer;
+		    menuState.drawerLayoutId = R.id.drawer_layout;
+		    menuState.leftDrawerId = R.id.left_drawer;
+		    menuState.rightDrawerId = R.id.right_drawer;
 		    menuState.leftItems = menuItemLeft;
 		    menuState.rightItems = menuItemRight;
-		    menuState.rightSelection = R.drawable.app_drawer_shadow;
-		    menuState.leftCount = R.string.theme_title;
-		    menuState.rightCount = R.string.theme_title;
+		    menuState.drawerShadow = R.drawable.app_drawer_shadow;
+		    menuState.drawerOpenDesc = R.string.theme_title;
+		    menuState.drawerCloseDesc = R.string.theme_title;
 		    menuState.leftAdapter = new LeftMenuAdapter(this, menuItemLeft);
 		    menuState.rightAdapter = new RightMenuAdapter(this, menuItemRight);
 		    return menuState;

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import braroza.ultimate.android.launcher.theme.dialog.ChangelogDialog;
-import braroza.ultimate.android.launcher.theme.fragment.drawer.MenuItem2;
+import braroza.ultimate.android.launcher.theme.fragment.drawer.NavMenuItem;
 import braroza.ultimate.android.theme.util.flags.BooleanFlags;
 
 import android.support.v4.view.ViewPager;
@@ -51,7 +51,7 @@ public class MainActivityTest {
     public void launchShowsDrawersHomeChangelogAndLicenceRetry() throws Exception {
         launch();
         assertEquals(7, activity.leftDrawerList.getAdapter().getCount());
-        assertEquals("Contact", ((MenuItem2) activity.rightDrawerList.getAdapter().getItem(1)).getTitle());
+        assertEquals("Contact", ((NavMenuItem) activity.rightDrawerList.getAdapter().getItem(1)).getTitle());
         assertTrue(DrawerLayout.isDrawerOpen(activity.leftDrawerList));
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
         assertTrue(pager.isShown());

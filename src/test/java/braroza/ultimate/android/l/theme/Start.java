@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import braroza.ultimate.android.launcher.theme.fragment.drawer.MenuItem2;
+import braroza.ultimate.android.launcher.theme.fragment.drawer.NavMenuItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +75,7 @@ public class Start {
     /** Taps the drawer row of the item with this id; returns its row. */
     public static int tap(ListView list, int id) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem2) list.getAdapter().getItem(i)).getId() == id) {
+            if (((NavMenuItem) list.getAdapter().getItem(i)).getId() == id) {
                 list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
                 return i;
             }

@@ -55,8 +55,7 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // navConfig must exist before setContentView. Its leftSelection is used as the layout id,
-        // and sectionCount, itemCount and headerCount are used as view ids below.
+        // navConfig must exist before setContentView, which takes its main layout.
         navConfig = createNavConfig();
         int themeMode;
 
@@ -85,7 +84,7 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
                 break;
         }// end switch
         // After setTheme, so the window and the inflated views take the chosen theme.
-        setContentView(navConfig.leftSelection);
+        setContentView(navConfig.mainLayout);
 
         // Only the two transparent themes draw behind the status bar.
         if (themeMode == 0) {
@@ -96,7 +95,7 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
         }
 
         currentTitle = title = getTitle();
-        drawerLayout = (DrawerLayout) findViewById(navConfig.sectionCount);
+        drawerLayout = (DrawerLayout) findViewById(navConfig.drawerLayoutId);
 
         // Widen the swipe edge of both drawers to at least a tenth of the screen width.
         if (drawerLayout != null) {
@@ -137,19 +136,16 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
         }
 
         contentFrame = (FrameLayout) findViewById(R.id.content_frame);
-        leftDrawerList = (ListView) findViewById(navConfig.itemCount);
+        leftDrawerList = (ListView) findViewById(navConfig.leftDrawerId);
         leftDrawerList.setAdapter(navConfig.leftAdapter);
-        // The left list uses DrawerItemClickListener2 and the right list uses
-        // DrawerItemClickListener.
-        leftDrawerList.setOnItemClickListener(new DrawerItemClickListener2(this, (byte) 0));
-        rightDrawerList = (ListView) findViewById(navConfig.headerCount);
+        leftDrawerList.setOnItemClickListener(new LeftDrawerItemClickListener(this));
+        rightDrawerList = (ListView) findViewById(navConfig.rightDrawerId);
         rightDrawerList.setAdapter(navConfig.rightAdapter);
-        rightDrawerList.setOnItemClickListener(new DrawerItemClickListener(this));
+        rightDrawerList.setOnItemClickListener(new RightDrawerItemClickListener(this));
 
         // Drawer shadow for the start gravity.
         DrawerLayout layout = drawerLayout;
-        // The shadow drawable id comes from navConfig.rightSelection.
-        Drawable shadow = layout.getResources().getDrawable(navConfig.rightSelection);
+        Drawable shadow = layout.getResources().getDrawable(navConfig.drawerShadow);
         // getAbsoluteGravity turns START into LEFT or RIGHT, and the masks below test which one it
         // is.
         int absoluteGravity = GravityCompat.getAbsoluteGravity(GravityCompat.START, ViewCompat.getLayoutDirection(layout));
@@ -181,8 +177,7 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
         } else {
             drawerImage = R.drawable.app_ic_drawer_dark;
         }
-        // The two content description ids come from navConfig.leftCount and navConfig.rightCount.
-        drawerToggle = new NavDrawerToggle(this, this, drawerLayout, drawerImage, navConfig.leftCount, navConfig.rightCount);
+        drawerToggle = new NavDrawerToggle(this, this, drawerLayout, drawerImage, navConfig.drawerOpenDesc, navConfig.drawerCloseDesc);
         drawerLayout.setDrawerListener(drawerToggle);
     }// end method
 

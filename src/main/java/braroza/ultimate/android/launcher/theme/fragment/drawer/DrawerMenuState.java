@@ -7,15 +7,15 @@ import android.widget.BaseAdapter;
  * consistent.
  */
 public final class DrawerMenuState {
-	public int leftSelection;
-	public int rightSelection;
-	public MenuItem2[] leftItems;
-	public MenuItem2[] rightItems;
+	public int mainLayout;
+	public int drawerShadow;
+	public NavMenuItem[] leftItems;
+	public NavMenuItem[] rightItems;
 	public BaseAdapter leftAdapter;
 	public BaseAdapter rightAdapter;
-	public int leftCount;
-	public int rightCount;
-	public int sectionCount;
-	public int itemCount;
-	public int headerCount;
+	public int drawerOpenDesc;
+	public int drawerCloseDesc;
+	public int drawerLayoutId;
+	public int leftDrawerId;
+	public int rightDrawerId;
 }

@@ -3,7 +3,7 @@ package braroza.ultimate.android.launcher.theme.fragment.drawer;
 /**
  * Non-clickable header row of type 2; its id is never assigned, so it stays 0.
  */
-public final class HeaderMenuItem implements MenuItem2 {
+public final class HeaderMenuItem implements NavMenuItem {
 	
 	private HeaderMenuItem() {}
 	private String title;

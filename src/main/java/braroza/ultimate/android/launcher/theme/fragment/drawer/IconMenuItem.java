@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Clickable row of type 1 whose icon resource is looked up by drawable name.
  */
-public final class IconMenuItem implements MenuItem2 {
+public final class IconMenuItem implements NavMenuItem {
 	
 	private IconMenuItem() {};
 	private int id;

@@ -14,11 +14,11 @@ import braroza.ultimate.android.l.theme.R;
  * Builds rows for the left drawer from one of three item kinds, keyed by getType(): 0 section, 1
  * icon item, 2 header.
  */
-public final class LeftMenuAdapter extends ArrayAdapter<MenuItem2> {
+public final class LeftMenuAdapter extends ArrayAdapter<NavMenuItem> {
     public Context context;
     private LayoutInflater inflater;
 
-    public LeftMenuAdapter(Context context, MenuItem2[] objects) {
+    public LeftMenuAdapter(Context context, NavMenuItem[] objects) {
         super(context, R.layout.activity_drawer_item_left, objects);
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -32,7 +32,7 @@ public final class LeftMenuAdapter extends ArrayAdapter<MenuItem2> {
 
     	LeftItemHolder mViewHolder = null;
     	LeftSectionHolder sHolder = null;
-    	MenuItem2 item = getItem(position);
+    	NavMenuItem item = getItem(position);
     	// The cast holds because only IconMenuItem returns type 1 among the shown items.
     	if (item.getType() == 1) {
     		IconMenuItem iItem = (IconMenuItem) item;
@@ -108,7 +108,7 @@ public final class LeftMenuAdapter extends ArrayAdapter<MenuItem2> {
     @Override
     public int getItemViewType(int position) {
 
-        MenuItem2 item = this.getItem(position);
+        NavMenuItem item = this.getItem(position);
     	return item.getType();
     }
 
@@ -118,7 +118,7 @@ public final class LeftMenuAdapter extends ArrayAdapter<MenuItem2> {
     @Override
     public boolean isEnabled(int position) {
 
-        MenuItem2 item = this.getItem(position);
+        NavMenuItem item = this.getItem(position);
     	return item.isEnabled();
     }
 }

@@ -14,10 +14,10 @@ import braroza.ultimate.android.l.theme.R;
  * Same layout rules as the left adapter but with the right item and header layouts; types 0, 1 and
  * 2 must stay in step with getViewTypeCount.
  */
-public final class RightMenuAdapter extends ArrayAdapter<MenuItem2> {
+public final class RightMenuAdapter extends ArrayAdapter<NavMenuItem> {
     private LayoutInflater inflater;
 
-    public RightMenuAdapter(Context context, MenuItem2[] objects) {
+    public RightMenuAdapter(Context context, NavMenuItem[] objects) {
         super(context, R.layout.activity_drawer_item_right, objects);
         this.inflater = LayoutInflater.from(context);
     }
@@ -26,7 +26,7 @@ public final class RightMenuAdapter extends ArrayAdapter<MenuItem2> {
 
     	RightItemHolder mViewHolder = null;
     	RightSectionHolder sHolder = null;
-    	MenuItem2 item = getItem(position);
+    	NavMenuItem item = getItem(position);
     	
     	if (item.getType() == 1) {
     		IconMenuItem iItem = (IconMenuItem) item;
@@ -99,14 +99,14 @@ public final class RightMenuAdapter extends ArrayAdapter<MenuItem2> {
     @Override
     public int getItemViewType(int position) {
 
-        MenuItem2 item = this.getItem(position);
+        NavMenuItem item = this.getItem(position);
     	return item.getType();
     }
 
     @Override
     public boolean isEnabled(int position) {
 
-        MenuItem2 item = this.getItem(position);
+        NavMenuItem item = this.getItem(position);
     	return item.isEnabled();
     }
 }

@@ -3,7 +3,7 @@ package braroza.ultimate.android.launcher.theme.fragment.drawer;
 /**
  * Non-clickable section row of type 0; nothing here sets id or title beyond the package.
  */
-public final class SectionMenuItem implements MenuItem2 {
+public final class SectionMenuItem implements NavMenuItem {
 	
 	private SectionMenuItem() {};
 	private int id;

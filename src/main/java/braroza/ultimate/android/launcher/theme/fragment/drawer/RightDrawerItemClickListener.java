@@ -4,10 +4,10 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class DrawerItemClickListener implements
+final class RightDrawerItemClickListener implements
 		AdapterView.OnItemClickListener {
 	
-	DrawerItemClickListener(BaseDrawerActivity baseDrawerActivity) {
+	RightDrawerItemClickListener(BaseDrawerActivity baseDrawerActivity) {
 		this.host = baseDrawerActivity;
 	}
 
@@ -19,7 +19,7 @@ final class DrawerItemClickListener implements
 
 		// The click position indexes rightItems, so the list clicked must show the same items in
 		// the same order as navConfig.rightItems.
-		MenuItem2 selectedItem = host.navConfig.rightItems[position];
+		NavMenuItem selectedItem = host.navConfig.rightItems[position];
 		host.selectItem(selectedItem.getId());
 
 		// Marks the clicked row, then clears the left list's first eight rows.

@@ -7,25 +7,18 @@ import android.widget.AdapterView;
 /**
  * Click handler for the left drawer list.
  */
-final class DrawerItemClickListener2 implements AdapterView.OnItemClickListener {
+final class LeftDrawerItemClickListener implements AdapterView.OnItemClickListener {
     final BaseDrawerActivity activity;
 
-    private DrawerItemClickListener2(BaseDrawerActivity mainActivity) {
+    LeftDrawerItemClickListener(BaseDrawerActivity mainActivity) {
         this.activity = mainActivity;
-    }
-
-    /**
-     * The byte argument is ignored and only selects this constructor.
-     */
-    DrawerItemClickListener2(BaseDrawerActivity mainActivity, byte unused) {
-        this(mainActivity);
     }
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes navConfig.leftItems directly, so the adapter rows must match that array
         // one to one.
-        MenuItem2 menuItem = this.activity.navConfig.leftItems[position];
+        NavMenuItem menuItem = this.activity.navConfig.leftItems[position];
 
         this.activity.selectItem(menuItem.getId());
         this.activity.leftDrawerList.setItemChecked(position, true);
