@@ -141,7 +141,7 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
         leftDrawerList.setOnItemClickListener(new LeftDrawerItemClickListener(this));
         rightDrawerList = (ListView) findViewById(navConfig.rightDrawerId);
         rightDrawerList.setAdapter(navConfig.rightAdapter);
-        rightDrawerList.setOnItemClickListener(new RightDrawerItemClickListener(this));
+        rightDrawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 
         // Drawer shadow for the start gravity.
         DrawerLayout layout = drawerLayout;

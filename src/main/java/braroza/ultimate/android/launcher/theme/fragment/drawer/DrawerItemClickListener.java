@@ -4,10 +4,13 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class RightDrawerItemClickListener implements
+/**
+ * Click handler for the right drawer list.
+ */
+final class DrawerItemClickListener implements
 		AdapterView.OnItemClickListener {
 	
-	RightDrawerItemClickListener(BaseDrawerActivity baseDrawerActivity) {
+	DrawerItemClickListener(BaseDrawerActivity baseDrawerActivity) {
 		this.host = baseDrawerActivity;
 	}
 
