@@ -51,7 +51,7 @@ import braroza.ultimate.android.theme.util.ThemeRestarter;
 import braroza.ultimate.android.theme.util.flags.BooleanFlags;
 import braroza.ultimate.android.theme.wallpaper.core.Category;
 import braroza.ultimate.android.theme.wallpaper.core.Downloader;
-import braroza.ultimate.android.theme.wallpaper.core.GridConfig;
+import braroza.ultimate.android.theme.wallpaper.core.CropSize;
 import braroza.ultimate.android.theme.wallpaper.core.ManifestHandler;
 import braroza.ultimate.android.theme.wallpaper.core.NetworkChecker;
 import braroza.ultimate.android.theme.wallpaper.core.Wallpaper;
@@ -480,7 +480,7 @@ public class MainActivity extends BaseDrawerActivity
      * the list order and the theme ids differ there.
      */
     @Override
-    public final void saveDrawerPosition(int position) {
+    public final void saveThemePosition(int position) {
     	
         SharedPreferences themePreference = this.getSharedPreferences("app_theme", MODE_PRIVATE);
         SharedPreferences.Editor themeEditor = themePreference.edit();
@@ -632,12 +632,12 @@ public class MainActivity extends BaseDrawerActivity
 
 		CropIntentBuilder cropIntent = new CropIntentBuilder(uri);
 		cropIntent.intent.putExtra("output", outUri);
-		// Aspect and maximum size come from GridConfig's rows and columns. Request code 6709
+		// Aspect and maximum size come from CropSize. Request code 6709
 		// identifies the crop result.
-		cropIntent.intent.putExtra("aspect_x", GridConfig.gridRows);
-		cropIntent.intent.putExtra("aspect_y", GridConfig.gridColumns);
-		cropIntent.intent.putExtra("max_x", GridConfig.gridRows);
-		cropIntent.intent.putExtra("max_y", GridConfig.gridColumns);
+		cropIntent.intent.putExtra("aspect_x", CropSize.width);
+		cropIntent.intent.putExtra("aspect_y", CropSize.height);
+		cropIntent.intent.putExtra("max_x", CropSize.width);
+		cropIntent.intent.putExtra("max_y", CropSize.height);
 		cropIntent.intent.setClass(this, CropImageActivity.class);
 		startActivityForResult(cropIntent.intent, 6709);
 	}

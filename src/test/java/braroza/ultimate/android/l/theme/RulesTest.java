@@ -59,7 +59,7 @@ public class RulesTest {
         for (int position = 0; position < 4; position++) {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
             ThemeRestarter.themeIndex = -1;
-            activity.saveDrawerPosition(position);
+            activity.saveThemePosition(position);
             assertEquals(position, app.getSharedPreferences("app_theme", 0).getInt("position", -1));
             assertEquals(themeIds[position], ThemeRestarter.themeIndex);
             assertTrue(activity.isFinishing());

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import braroza.ultimate.android.theme.wallpaper.core.GridConfig;
+import braroza.ultimate.android.theme.wallpaper.core.CropSize;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -86,10 +86,9 @@ final class ApplyWallpaperTask extends AsyncTask {
             list.add(0, o1);
             list.add(1, o2);
 
-                  // Height is stored into columns and width into rows. This assignment is global
-                  // static state.
-                  GridConfig.gridColumns= owner.targetHeight;
-                  GridConfig.gridRows= owner.targetWidth;
+                  // This assignment is global static state.
+                  CropSize.height= owner.targetHeight;
+                  CropSize.width= owner.targetWidth;
 
 
         } catch (IOException | NullPointerException e) {

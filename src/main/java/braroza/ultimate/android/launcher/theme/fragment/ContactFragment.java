@@ -61,7 +61,7 @@ public final class ContactFragment extends Fragment {
 		socialButton.setOnClickListener(new GplusClickListener(this));
 
 		socialButton = (ImageButton) C.findViewById(braroza.ultimate.android.l.theme.R.id.twitter);
-		socialButton.setOnClickListener(new TwitterClickListener2(this));
+		socialButton.setOnClickListener(new ContactTwitterClickListener(this));
 
 		socialButton = (ImageButton) C.findViewById(braroza.ultimate.android.l.theme.R.id.blog);
 		socialButton.setOnClickListener(new BlogClickListener(this));

@@ -96,7 +96,7 @@ public final class IconRequestFragment extends Fragment implements View.OnClickL
 	@Override
 	public final void onClick(View view) {
 		if (items != null) {
-			new SendIconRequestTask(this, (byte) 0).execute();
+			new SendIconRequestTask(this).execute();
 		}
 	}
 

@@ -24,7 +24,7 @@ import java.io.IOException;
 final class SendIconRequestTask extends AsyncTask {
 	final IconRequestFragment host;
 
-	private SendIconRequestTask(IconRequestFragment fragment) {
+	SendIconRequestTask(IconRequestFragment fragment) {
 			host = fragment;
 		
 	}
@@ -131,12 +131,5 @@ final class SendIconRequestTask extends AsyncTask {
 		}
 
 		return iconReqString;
-	}
-
-	/**
-	 * Package-visible route to the private constructor. The byte is ignored.
-	 */
-	SendIconRequestTask(IconRequestFragment fragment, byte unused) {
-		this(fragment);
 	}
 }

@@ -1,12 +1,12 @@
 package braroza.ultimate.android.launcher.theme.fragment;
 
-import braroza.ultimate.android.l.theme.fragment.afollestad.cardsui.i;
+import braroza.ultimate.android.l.theme.fragment.afollestad.cardsui.CardClickListener;
 
 /**
  * Maps a card position to one LauncherThemeFragment action for positions 0 to 15. Any other
  * position does nothing.
  */
-final class ThemeCardClickListener implements i {
+final class ThemeCardClickListener implements CardClickListener {
 
 	final LauncherThemeFragment parent;
 
@@ -15,7 +15,7 @@ final class ThemeCardClickListener implements i {
 	}
 
 	@Override
-	public final void a(int pos) {
+	public final void onCardClick(int pos) {
 		if(pos == 0)
 			LauncherThemeFragment.applyActionLauncher(parent);
 		if(pos == 1)

@@ -150,7 +150,7 @@ public class WallpaperFullFragment extends Fragment {
                 // This assumes wallpaperData was saved. A null here would throw.
                 actionBar.setTitle(wallpaperData.name);
             }
-            ThemeApp.getImageLoader().displayImage(wallpaperData.url, photoView, imageOptions, new WallpaperLoadListener(this), new WallpaperProgressListener2(this));
+            ThemeApp.getImageLoader().displayImage(wallpaperData.url, photoView, imageOptions, new WallpaperLoadListener(this), new WallpaperFullProgressListener(this));
         } else {
 
             // On first creation, the wallpaper comes from the fragment arguments. Scaling happens
@@ -167,7 +167,7 @@ public class WallpaperFullFragment extends Fragment {
                 }
             }
             assert wallpaperData != null;
-            ThemeApp.getImageLoader().displayImage(wallpaperData.url, photoView, imageOptions, new WallpaperLoadListener(this), new WallpaperProgressListener2(this));
+            ThemeApp.getImageLoader().displayImage(wallpaperData.url, photoView, imageOptions, new WallpaperLoadListener(this), new WallpaperFullProgressListener(this));
 
         }
     }

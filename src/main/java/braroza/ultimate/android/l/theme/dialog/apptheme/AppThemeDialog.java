@@ -29,6 +29,6 @@ public final class AppThemeDialog extends DialogFragment implements DialogInterf
     public final void onClick(DialogInterface dialog, int which) {
         ThemeSelectionListener host = (ThemeSelectionListener) C;
         dismiss();
-        host.saveDrawerPosition(which);
+        host.saveThemePosition(which);
     }
 }

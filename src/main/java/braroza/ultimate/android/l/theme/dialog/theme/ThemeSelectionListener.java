@@ -5,5 +5,5 @@ package braroza.ultimate.android.l.theme.dialog.theme;
  */
 public interface ThemeSelectionListener {
 
-    void saveDrawerPosition(int position);
+    void saveThemePosition(int position);
 }

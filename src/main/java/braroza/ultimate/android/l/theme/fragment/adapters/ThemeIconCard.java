@@ -21,7 +21,7 @@ import braroza.ultimate.android.theme.util.AppThemes;
 public final class ThemeIconCard extends BaseCard {
 
     public ThemeIconCard(Context context) {
-        super(context, (byte) 0);
+        super(context);
         // The dark title color is the default for theme positions 0, 2 and any value not handled
         // below.
         int backColor = R.color.card_title_dark;

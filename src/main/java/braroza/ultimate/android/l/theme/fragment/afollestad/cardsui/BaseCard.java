@@ -23,10 +23,7 @@ public class BaseCard extends SilkAdapter {
 	 */
 	public boolean tightMode;
 
-	/**
-	 * The byte is ignored.
-	 */
-	public BaseCard(Context context, byte unused) {
+	public BaseCard(Context context) {
 		this.context = context;
 		titleColor = 0xff000000;
 	}

@@ -12,19 +12,19 @@ import braroza.ultimate.android.l.theme.fragment.afollestad.silk.views.list.Silk
  */
 public class CardListView extends SilkListView implements AdapterView.OnItemClickListener {
 
-	private i cardClickListener;
+	private CardClickListener cardClickListener;
 
 	public CardListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void setOnCardClickListener(i listener) {
+	public void setOnCardClickListener(CardClickListener listener) {
 		cardClickListener = listener;
 		setOnItemClickListener(this);
 	}
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		cardClickListener.a(position);
+		cardClickListener.onCardClick(position);
 	}
 }

@@ -25,7 +25,7 @@ public final class DocksFragment extends ListFragment implements
 		IconsGridCallback {
 
 	private ArrayList icons;
-	private Boolean nameTapEnabled;
+	private Boolean pickerMode;
 	private final String cacheKey = "docks_cache";
 	private final String positionKey = "docks_position";
 	public IconsGridAdapter adapter;
@@ -54,7 +54,7 @@ public final class DocksFragment extends ListFragment implements
 		// onActivityCreated step does not run.
 		super.onCreate(savedInstanceState);
 
-		nameTapEnabled = IconsFlags.enabled;
+		pickerMode = IconsFlags.enabled;
 		icons = IconCache.dockIcons;
 		adapter = new IconsGridAdapter(this, this.C.getBaseContext(), icons);
 		setListAdapter(adapter);
@@ -97,7 +97,7 @@ public final class DocksFragment extends ListFragment implements
 
 		// Taps are handled only when the flag is set, and the listener is attached to the
 		// thumbnail, not the overlay.
-		if (this.nameTapEnabled.booleanValue()) {
+		if (this.pickerMode.booleanValue()) {
 			holder.thumb.setOnClickListener(new DocksClickListener(this, icon));
 		}
 		return convertView;

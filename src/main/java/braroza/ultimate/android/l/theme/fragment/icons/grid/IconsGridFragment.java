@@ -25,7 +25,7 @@ public final class IconsGridFragment extends BaseIconsFragment implements
 		IconsGridCallback {
 
 	private ArrayList icons;
-	private Boolean nameTapEnabled;
+	private Boolean pickerMode;
 	public IconsGridAdapter adapter;
 	final String screenName = "Icons_base";
 
@@ -62,7 +62,7 @@ public final class IconsGridFragment extends BaseIconsFragment implements
 
 		// The flag is read once here, so a later change does not affect this fragment until it is
 		// created again.
-		nameTapEnabled = IconsFlags.enabled;
+		pickerMode = IconsFlags.enabled;
 		adapter = new IconsGridAdapter(this, this.C.getBaseContext(), icons);
 		getListView().setNumColumns(
 				getResources().getInteger(braroza.ultimate.android.l.theme.R.integer.column_count_icon));
@@ -98,7 +98,7 @@ public final class IconsGridFragment extends BaseIconsFragment implements
 		holder.thumb.setImageResource(icon);
 
 		// When the flag is set a tap applies the icon; otherwise it shows the icon's name.
-		if (this.nameTapEnabled.booleanValue())
+		if (this.pickerMode.booleanValue())
 			holder.overlay.setOnClickListener(new IconClickListener(this, icon));
 		else
 			holder.overlay.setOnClickListener(new IconNameClickListener(this, icon));

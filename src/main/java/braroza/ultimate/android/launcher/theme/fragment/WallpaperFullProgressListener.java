@@ -7,11 +7,11 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
 /**
  * This forwards loader progress to the host, unless the fragment has already been detached.
  */
-final class WallpaperProgressListener2 implements ImageLoadingProgressListener {
+final class WallpaperFullProgressListener implements ImageLoadingProgressListener {
 
     final WallpaperFullFragment owner;
 
-    WallpaperProgressListener2(WallpaperFullFragment owner){
+    WallpaperFullProgressListener(WallpaperFullFragment owner){
         this.owner= owner;
     }
 

@@ -11,11 +11,11 @@ import com.google.a.a.a.aq;
 /**
  * Opens the app's Twitter address, taken from a string resource, in whatever app handles the link.
  */
-final class TwitterClickListener2 implements View.OnClickListener {
+final class ContactTwitterClickListener implements View.OnClickListener {
 
 	final ContactFragment fragment;
 
-	TwitterClickListener2(ContactFragment fragment) {
+	ContactTwitterClickListener(ContactFragment fragment) {
 		this.fragment = fragment;
 	}
 
