@@ -61,7 +61,7 @@ import braroza.ultimate.android.l.theme.wallpaper.core.crop.CropImageActivity;
 import braroza.ultimate.android.l.theme.wallpaper.core.crop.CropIntentBuilder;
 
 import com.crashlytics.android.Crashlytics;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class MainActivity extends BaseDrawerActivity
 	public void onStart()
 	{
     	super.onStart();
-    	ThemeApp.getTracker().a(aq.b().a("&cd", "MainActivity").a());
+    	ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "MainActivity").build());
 	}
     
     @Override

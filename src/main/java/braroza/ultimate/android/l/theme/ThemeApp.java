@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import braroza.ultimate.android.l.theme.icons.core.IconCache;
 
-import com.google.a.a.a.ah;
+import com.google.analytics.tracking.android.Tracker;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -20,7 +20,7 @@ import java.io.File;
  */
 public class ThemeApp extends Application {
 
-    private static final ah tracker = new ah();
+    private static final Tracker tracker = new Tracker();
     private static ImageLoader imageLoader;
     private static Context appContext;
 
@@ -43,7 +43,7 @@ public class ThemeApp extends Application {
         IconCache.load(this);
     }
 
-    public static ah getTracker() {
+    public static Tracker getTracker() {
         return tracker;
     }
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import braroza.ultimate.android.l.theme.ThemeApp;
 
+import com.google.analytics.tracking.android.MapBuilder;
+
 public final class AboutFragment extends Fragment {
 	/**
 	 * Screen name sent as the "&cd" value of the analytics hit.
@@ -23,7 +25,7 @@ public final class AboutFragment extends Fragment {
 	public final void onStart() {
 		super.onStart();
 		// report this screen to analytics
-		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", tag).a());
+		ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
 	}
 
 	/**

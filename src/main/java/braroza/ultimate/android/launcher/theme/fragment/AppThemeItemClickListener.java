@@ -7,6 +7,8 @@ import android.widget.AdapterView;
 import braroza.ultimate.android.l.theme.ThemeApp;
 import braroza.ultimate.android.l.theme.dialog.apptheme.AppThemeDialog;
 
+import com.google.analytics.tracking.android.MapBuilder;
+
 final class AppThemeItemClickListener implements AdapterView.OnItemClickListener {
 	final SettingsFragment f;
 	AppThemeItemClickListener(SettingsFragment sf) {
@@ -17,10 +19,10 @@ final class AppThemeItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		ThemeApp.getTracker().a(
-				com.google.a.a.a.aq.a("ui_action",
+		ThemeApp.getTracker().send(
+				MapBuilder.createEvent("ui_action",
 						"button_press",
-						"change_app_theme").a());
+						"change_app_theme").build());
 		// Only the first row opens a dialog; other rows are logged but do nothing else.
 		switch (position) {
 		default:

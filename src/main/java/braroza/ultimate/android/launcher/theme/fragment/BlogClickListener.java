@@ -6,7 +6,7 @@ import android.view.View;
 
 import braroza.ultimate.android.l.theme.R;
 import braroza.ultimate.android.l.theme.ThemeApp;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Opens the app's blog address, taken from a string resource, in whatever app handles the link.
@@ -23,7 +23,7 @@ final class BlogClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
                 // The click is tracked before the intent is built, so it counts even when no app
                 // can open the link.
-                ThemeApp.getTracker().a(aq.a("ui_action", "button_press", "visit_blog").a());
+                ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "visit_blog").build());
 		try {
 			Intent browserIntent = new Intent(
 					android.content.Intent.ACTION_VIEW)

@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import braroza.ultimate.android.l.theme.ThemeApp;
 import braroza.ultimate.android.launcher.theme.dialog.ChangelogDialog;
 
+import com.google.analytics.tracking.android.MapBuilder;
+
 final class ChangelogItemClickListener implements AdapterView.OnItemClickListener {
 	final SettingsFragment f;
 
@@ -18,10 +20,10 @@ final class ChangelogItemClickListener implements AdapterView.OnItemClickListene
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		ThemeApp
 				.getTracker()
-				.a(
-						com.google.a.a.a.aq.a("ui_action",
+				.send(
+						MapBuilder.createEvent("ui_action",
 								"button_press",
-								"changlog_dialog_from_settings").a());
+								"changlog_dialog_from_settings").build());
 		// Only the first row opens the changelog; the analytics event is sent for any row.
 		switch (position) {
 		default:

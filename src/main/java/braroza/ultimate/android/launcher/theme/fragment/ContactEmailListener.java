@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import braroza.ultimate.android.l.theme.R;
 import braroza.ultimate.android.l.theme.ThemeApp;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Sends the text typed in the contact field as the body of a plain-text email to the app's support
@@ -26,7 +26,7 @@ final class ContactEmailListener implements View.OnClickListener {
 	public final void onClick(View v) {
                 // The press is tracked before the field is read, so it is counted even if nothing
                 // is typed.
-                ThemeApp.getTracker().a(aq.a("ui_action", "button_press", "contact_email").a());
+                ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "contact_email").build());
 
 		// An empty field is not rejected. The email is then sent with an empty body.
 		String myEmail = emailField.getText().toString();

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import braroza.ultimate.android.l.theme.ThemeApp;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Screen for sending a support message and opening the website, Google+, Twitter and blog links.
@@ -28,7 +28,7 @@ public final class ContactFragment extends Fragment {
 	@Override
 	public final void onStart() {
 		super.onStart();
-                ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+                ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
 	}
 
 	@Override

@@ -6,6 +6,8 @@ import android.view.View;
 
 import braroza.ultimate.android.l.theme.ThemeApp;
 
+import com.google.analytics.tracking.android.MapBuilder;
+
 /**
  * This logs a tracker event, then opens the Google+ posts page through the owning fragment.
  */
@@ -19,7 +21,7 @@ final class GooglePlusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "gplus_devuser").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "gplus_devuser").build());
         final Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://plus.google.com/+JaneDoe/posts"));
         owner.startActivity(i);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import braroza.ultimate.android.l.theme.ThemeApp;
 import braroza.ultimate.android.l.theme.fragment.adapters.cards.LauncherExpandCard;
 import braroza.ultimate.android.l.theme.fragment.adapters.cards.LauncherHeaderCard;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import it.gmariotti.cardslib.library.a.a_2;
 import it.gmariotti.cardslib.library.a.q;
@@ -41,7 +41,7 @@ public final class HelpFragment extends Fragment {
 	@Override
 	public final void onStart() {
 		super.onStart();
-                ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+                ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
 	}
 
 	@Override

@@ -27,6 +27,8 @@ import braroza.ultimate.android.l.theme.fragment.adapters.IconSectionPagerAdapte
 import braroza.ultimate.android.l.theme.fragment.icons.IconsOptions;
 import braroza.ultimate.android.theme.util.AppThemes;
 
+import com.google.analytics.tracking.android.MapBuilder;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -71,7 +73,7 @@ public final class IconsFragment extends Fragment {
     public final void onStart() {
         super.onStart();
         // report this screen to analytics
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", tag).a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
     }
 
     @Override

@@ -18,7 +18,7 @@ import braroza.ultimate.android.l.theme.fragment.adapters.ThemeIconCard;
 import braroza.ultimate.android.l.theme.fragment.afollestad.cardsui.CardListView;
 import braroza.ultimate.android.l.theme.fragment.afollestad.cardsui.IconCardModel;
 import braroza.ultimate.android.theme.util.PackageUtils;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Fragment listing one card per supported launcher, each card showing whether that launcher is
@@ -74,7 +74,7 @@ public final class LauncherThemeFragment extends Fragment {
     // Each apply method hands the theme to its launcher if installed,
     // otherwise shows a dialog offering the launcher.
     static void applyActionLauncher(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "action").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "action").build());
         // This launches the launcher's own launch intent rather than a theme action. The icon pack
         // is passed as an extra on that launch.
         if (PackageUtils.isAppInstalled(fragment.actionLauncherPackage, fragment.C)) {
@@ -137,7 +137,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applyApex(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "apex").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "apex").build());
         if (PackageUtils.isAppInstalled(fragment.apexPackage, fragment.C)) {
             Intent intent = new Intent(fragment.apexSetThemeAction);
             intent.putExtra(fragment.apexThemePackageExtra, fragment.C.getPackageName());
@@ -156,7 +156,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applyAtom(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "atom").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "atom").build());
         if (PackageUtils.isAppInstalled(fragment.atomPackage, fragment.C)) {
             Intent intent = new Intent(fragment.atomViewThemeSettingsAction);
             intent.putExtra("packageName", fragment.C.getPackageName());
@@ -175,7 +175,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applyAviate(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "aviate").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "aviate").build());
         if (PackageUtils.isAppInstalled(fragment.aviatePackage, fragment.C)) {
             Intent intent = new Intent(fragment.aviateSetThemeAction);
             intent.putExtra(fragment.aviateThemePackageExtra, fragment.C.getPackageName());
@@ -196,7 +196,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applyGo(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "go").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "go").build());
         if (PackageUtils.isAppInstalled(fragment.goPackage, fragment.C)) {
             Intent intent = new Intent(fragment.goThemeAction);
             // The receiver reads "type" as an int. Passing 1 as a different type would change the
@@ -220,7 +220,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applyInspire(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "inspire").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "inspire").build());
         if (PackageUtils.isAppInstalled(fragment.inspirePackage, fragment.C)) {
             Intent themeIntent = new Intent(fragment.inspireSetThemeAction);
             // The package name comes from MainActivity.activityInstance rather than fragment.C. That
@@ -253,7 +253,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applyKk(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "kklauncher").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "kklauncher").build());
         if (PackageUtils.isAppInstalled(fragment.kkPackage, fragment.C)) {
             Intent intent = new Intent(fragment.kkApplyIconThemeAction);
             // Limits resolution to kkPackage, so no other app that declares the same action can
@@ -276,7 +276,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applyLucid(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "lucid").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "lucid").build());
         // Either the free or the pro package counts as installed. When neither is present, the
         // dialog offers only lucidPackage, never the pro one.
         if (!PackageUtils.isAppInstalled(fragment.lucidPackage, fragment.C)
@@ -299,7 +299,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applyNext(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "next").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "next").build());
         if (PackageUtils.isAppInstalled(fragment.nextPackage, fragment.C)) {
             // An explicit component means only this activity can receive the intent. The action
             // itself carries no theme data.
@@ -321,7 +321,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applyNine(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "ninelauncher").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "ninelauncher").build());
         if (PackageUtils.isAppInstalled(fragment.ninePackage, fragment.C)) {
             Intent intent = new Intent(fragment.nineThemeAction);
             intent.putExtra("iconpkg", MainActivity.activityInstance.getPackageName());
@@ -339,7 +339,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applyNova(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "nova").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "nova").build());
         if (PackageUtils.isAppInstalled(fragment.novaPackage, fragment.C)) {
             Intent intent = new Intent(fragment.novaApplyIconThemeAction);
             // Restricts the intent to novaPackage, in the same way as applyKk.
@@ -361,7 +361,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applySmart(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "smart").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "smart").build());
         // Same rule as applyLucid: either the free or the pro package is enough. The not-found
         // dialog offers smartFlowerFreePackage.
         if (!PackageUtils.isAppInstalled(fragment.smartFlowerFreePackage, fragment.C)
@@ -385,7 +385,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applySolo(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "solo").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "solo").build());
         if (PackageUtils.isAppInstalled(fragment.soloPackage, fragment.C)) {
             Intent intent = new Intent(fragment.soloApplyThemeAction);
             intent.putExtra("EXTRA_PACKAGENAME", fragment.C.getPackageName());
@@ -406,7 +406,7 @@ public final class LauncherThemeFragment extends Fragment {
     }
 
     static void applyTsf(LauncherThemeFragment fragment) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_theme", "tsf").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_theme", "tsf").build());
         if (PackageUtils.isAppInstalled(fragment.tsfPackage, fragment.C)) {
             // Like applyNext, this only opens the shell activity. The toasts that follow tell the
             // user how to finish applying.
@@ -432,8 +432,8 @@ public final class LauncherThemeFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        ThemeApp.getTracker().a(aq.b()
-                .a("&cd", screenName).a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView()
+                .set("&cd", screenName).build());
     }
 
     @Override

@@ -13,6 +13,8 @@ import braroza.ultimate.android.l.theme.licensing.LicenseChecker;
 import braroza.ultimate.android.l.theme.licensing.Obfuscator;
 import braroza.ultimate.android.l.theme.licensing.ServerPolicy;
 
+import com.google.analytics.tracking.android.MapBuilder;
+
 /**
  * Licensing view. Runs the license check once the activity is created.
  */
@@ -33,8 +35,8 @@ public final class LicenseFragment extends Fragment {
 	super.onStart();
 
 	// Google Analytics
-	ThemeApp.getTracker().a(com.google.a.a.a.aq.b()
-		.a("&cd", tag).a());
+	ThemeApp.getTracker().send(MapBuilder.createAppView()
+		.set("&cd", tag).build());
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import braroza.ultimate.android.l.theme.ThemeApp;
 import braroza.ultimate.android.theme.util.HackyViewPager;
 
+import com.google.analytics.tracking.android.MapBuilder;
+
 /**
  * Shows the theme preview screenshots in a swipeable pager.
  */
@@ -21,9 +23,9 @@ public final class ScreensFragment extends Fragment {
 		super.onStart();
 
 		// Google Analytics
-		ThemeApp.getTracker().a(
-				com.google.a.a.a.aq.b()
-						.a("&cd", tag).a());
+		ThemeApp.getTracker().send(
+				MapBuilder.createAppView()
+						.set("&cd", tag).build());
 	}
 
 	@Override

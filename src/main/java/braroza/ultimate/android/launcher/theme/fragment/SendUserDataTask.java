@@ -3,7 +3,7 @@ package braroza.ultimate.android.launcher.theme.fragment;
 import braroza.ultimate.android.l.theme.ThemeApp;
 import braroza.ultimate.android.theme.util.IconRequestItem;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Reports each selected app (package/activity) of an icon request to analytics.
@@ -21,8 +21,8 @@ final class SendUserDataTask implements Runnable {
 		for (Object entry : host.items) {
 			IconRequestItem item = (IconRequestItem) entry;
 			if (item.selected) {
-				ThemeApp.getTracker().a(aq.a("icon_request", "requested_app",
-						item.packageName + "/" + item.activityName).a());
+				ThemeApp.getTracker().send(MapBuilder.createEvent("icon_request", "requested_app",
+						item.packageName + "/" + item.activityName).build());
 			}
 		}
 	}

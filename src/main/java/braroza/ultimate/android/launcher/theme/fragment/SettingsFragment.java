@@ -12,6 +12,8 @@ import android.widget.TextView;
 import braroza.ultimate.android.l.theme.ThemeApp;
 import braroza.ultimate.android.l.theme.fragment.adapters.SettingsListAdapter;
 
+import com.google.analytics.tracking.android.MapBuilder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,9 +27,9 @@ public final class SettingsFragment extends Fragment {
 		super.onStart();
 
 		// Google Analytics
-		ThemeApp.getTracker().a(
-				com.google.a.a.a.aq.b()
-						.a("&cd", tag).a());
+		ThemeApp.getTracker().send(
+				MapBuilder.createAppView()
+						.set("&cd", tag).build());
 	}
 
 	@Override

@@ -6,6 +6,8 @@ import android.view.View;
 
 import braroza.ultimate.android.l.theme.ThemeApp;
 
+import com.google.analytics.tracking.android.MapBuilder;
+
 /**
  * This logs a tracker event, then opens the profile page on Twitter through the owning fragment.
  */
@@ -19,7 +21,7 @@ final class TwitterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "follow_devuser").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "follow_devuser").build());
         final Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.twitter.com/sample_studio"));
         owner.startActivity(i);
     }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import braroza.ultimate.android.l.theme.ThemeApp;
 
+import com.google.analytics.tracking.android.MapBuilder;
+
 /**
  * This logs a tracker event, then opens the blog page in a browser through the owning fragment.
  */
@@ -19,7 +21,7 @@ final class VisitBlogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_devuser_blog").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "visit_devuser_blog").build());
 
         // ACTION_VIEW on an http URI lets the system pick a browser.
         final Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://theme-blog.example/"));

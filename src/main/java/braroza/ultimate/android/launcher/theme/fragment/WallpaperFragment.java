@@ -18,6 +18,8 @@ import braroza.ultimate.android.theme.wallpaper.core.WallpaperListener;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
+import com.google.analytics.tracking.android.MapBuilder;
+
 import java.util.ArrayList;
 
 /**
@@ -63,9 +65,9 @@ public final class WallpaperFragment extends BaseWallpaperFragment {
 		super.onStart();
 
 		// Google Analytics
-		ThemeApp.getTracker().a(
-				com.google.a.a.a.aq.b()
-						.a("&cd", tag).a());
+		ThemeApp.getTracker().send(
+				MapBuilder.createAppView()
+						.set("&cd", tag).build());
 	}
 
 	@Override

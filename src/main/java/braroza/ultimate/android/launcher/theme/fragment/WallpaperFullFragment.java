@@ -25,6 +25,7 @@ import braroza.ultimate.android.theme.util.AppThemes;
 import braroza.ultimate.android.theme.util.ScreenUtils;
 import braroza.ultimate.android.theme.util.flags.BooleanFlags;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 
@@ -74,7 +75,7 @@ public class WallpaperFullFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", screenName).a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", screenName).build());
     }
 
     @Override

@@ -14,7 +14,7 @@ import braroza.ultimate.android.l.theme.fragment.icons.grid.adapter.IconsGridAda
 import braroza.ultimate.android.l.theme.fragment.icons.grid.adapter.IconsGridCallback;
 import braroza.ultimate.android.l.theme.icons.core.IconCache;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import java.util.ArrayList;
 
@@ -38,8 +38,8 @@ public final class DocksFragment extends ListFragment implements
 	@Override
 	public void onStart() {
 		super.onStart();
-		ThemeApp.getTracker().a(
-				aq.b().a("&cd", this.screenName).a());
+		ThemeApp.getTracker().send(
+				MapBuilder.createAppView().set("&cd", this.screenName).build());
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-package com.google.a.a.a;
+package com.google.analytics.tracking.android;
 
 import android.util.Log;
 
@@ -10,12 +10,12 @@ import java.util.Map;
  * Stand-in for the analytics library's tracker (Google Analytics v3 Tracker): no analytics
  * service here, so it keeps every hit it is sent and logs it.
  */
-public final class ah {
+public final class Tracker {
 
     public final List<Map<String, String>> hits = new ArrayList<>();
 
-    /** Sends a hit built by {@link aq}. */
-    public void a(Map<String, String> hit) {
+    /** Sends a hit built by {@link MapBuilder}. */
+    public void send(Map<String, String> hit) {
         hits.add(hit);
         Log.i("Tracker", "hit " + hit);
     }
