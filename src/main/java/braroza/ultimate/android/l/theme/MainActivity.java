@@ -164,7 +164,6 @@ public class MainActivity extends BaseDrawerActivity
 	        		cursor.moveToFirst();
 	                Integer icon = cursor.getInt(cursor
 	                        .getColumnIndexOrThrow("suggest_icon_1"));
-	                String packag = String.valueOf(icon);
 	                IconApplier.apply(this, icon);
 				}
 			}
@@ -223,7 +222,6 @@ public class MainActivity extends BaseDrawerActivity
             // is null, IconsOptions is also enabled.
             if(IconCache.entries == null){
             	IconsOptions.enabled = true;
-            	new StringBuilder().append(IconsOptions.enabled);
             	this.fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "IconsFrag").commit();
             	setTitle(getResources().getString(R.string.icon_title));
             	leftDrawerList.setItemChecked(4, true);

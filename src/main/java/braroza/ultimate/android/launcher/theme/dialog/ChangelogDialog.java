@@ -96,16 +96,14 @@ public final class ChangelogDialog extends DialogFragment
 			    // The width is a raw pixel count with no density scaling, e.g. 96 on xhdpi stays
 			    // 96 pixels.
 			    this.iconGrid.setColumnWidth(iconSize);
-			    // Stretch mode 2 lets the columns widen to fill the spare grid width.
-			    this.iconGrid.setStretchMode(2);
+			    // The columns widen to fill the spare grid width.
+			    this.iconGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 			    this.iconLoadTask = new IconLoadTask(this.iconGrid);
-			    IconLoadTask localIconLoadTask = this.iconLoadTask;
-			    Void[] arrayOfVoid = new Void[0];
 			    // The context is set before execute so the task has it when it runs.
-			    localIconLoadTask.context = C;
+			    this.iconLoadTask.context = C;
 			    // The task holds the grid and keeps loading after the dialog closes unless it is
 			    // cancelled elsewhere.
-			    localIconLoadTask.execute(arrayOfVoid);
+			    this.iconLoadTask.execute();
 	     
 		}
 		else {

@@ -17,12 +17,8 @@ public final class IconSendDialog extends DialogFragment
 	public final Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		this.progressDialog = new ProgressDialog(this.C);
-		  ProgressDialog localProgressDialog1 = this.progressDialog;
-		  String str = "Getting Icons Ready for Send";
-		  localProgressDialog1.setMessage(str);
-		  ProgressDialog localProgressDialog2 = this.progressDialog;
-		  int i = ProgressDialog.STYLE_SPINNER;
-		  localProgressDialog2.setProgressStyle(i);
+		  this.progressDialog.setMessage("Getting Icons Ready for Send");
+		  this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		  // Neither outside taps nor the back key close it, so the code that started the work must
 		  // dismiss it.
 		  this.progressDialog.setCanceledOnTouchOutside(false);

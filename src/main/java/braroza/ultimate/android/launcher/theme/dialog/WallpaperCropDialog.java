@@ -17,12 +17,8 @@ public final class WallpaperCropDialog extends DialogFragment
 	public final Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		this.progressDialog = new ProgressDialog(this.C);
-		ProgressDialog localProgressDialog = this.progressDialog;
-		String str = "Getting Wallpaper Ready for Crop";
-		localProgressDialog.setMessage(str);
-		localProgressDialog = this.progressDialog;
-		int i = ProgressDialog.STYLE_SPINNER;
-		localProgressDialog.setProgressStyle(i);
+		this.progressDialog.setMessage("Getting Wallpaper Ready for Crop");
+		this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		// Neither outside taps nor the back key close it, so the code that started the work must
 		// dismiss it.
 		this.progressDialog.setCanceledOnTouchOutside(false);

@@ -78,8 +78,6 @@ final class ApplyWallpaperTask extends AsyncTask {
             Uri o1 = Uri.parse("file://" + originalFile.toString());
             Uri o2 = Uri.parse("file://" + croppedFile.toString());
 
-              String wallpaperWidth = String.valueOf(owner.targetWidth);
-              String wallpaperHeight = String.valueOf(owner.targetHeight);
 
             // The order matters: index 0 is the full image and index 1 is the crop target. Nothing
             // writes the crop file in this method.

@@ -58,9 +58,9 @@ public final class IconsFragment extends Fragment {
     public final View onCreateView(LayoutInflater ltf, ViewGroup vg, Bundle bundle) {
         View view = ltf.inflate(braroza.ultimate.android.l.theme.R.layout.fragment_icons, vg, false);
         if (view != null) {
-            pager = (ViewPager) (ViewPager) view.findViewById(braroza.ultimate.android.l.theme.R.id.pager);
+            pager = (ViewPager) view.findViewById(braroza.ultimate.android.l.theme.R.id.pager);
             // progress is found through C, not through view.
-            progress = (ProgressBar) (ProgressBar) C.findViewById(braroza.ultimate.android.l.theme.R.id.base_progressSpinner);
+            progress = (ProgressBar) C.findViewById(braroza.ultimate.android.l.theme.R.id.base_progressSpinner);
             // onActivityCreated hides it once the pager has its adapter.
             progress.setVisibility(View.VISIBLE);
             grid = (ListView) view.findViewById(braroza.ultimate.android.l.theme.R.id.grid);
@@ -86,7 +86,6 @@ public final class IconsFragment extends Fragment {
             pager = (ViewPager) C.findViewById(braroza.ultimate.android.l.theme.R.id.pager);
             pager.setAdapter(adapter);
             IconsOptions.enabled = false;
-            (new StringBuilder()).append(IconsOptions.enabled);
         }
     }
 

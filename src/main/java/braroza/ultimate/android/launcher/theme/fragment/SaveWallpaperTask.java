@@ -63,8 +63,6 @@ final class SaveWallpaperTask extends AsyncTask {
         FileOutputStream fileOutputStream = null;
         boolean saved = false;
         try {
-            String wallpaperWidth = String.valueOf(owner.targetWidth);
-            String wallpaperHeight = String.valueOf(owner.targetHeight);
             fileOutputStream = new FileOutputStream(file);
             // This loads the image again from the URL, independent of scaledBitmap, so the saved
             // file is not screen-fitted.

@@ -362,8 +362,6 @@ public class WallpaperFullFragment extends Fragment {
                              int maxTargetHeight) {
 
 
-        String wallpaperWidth = String.valueOf(maxTargetWidth);
-        String wallpaperHeight = String.valueOf(maxTargetHeight);
 
 
         int currentBitmapWidth = originalBitmap.getWidth();

@@ -16,12 +16,9 @@ public final class ManifestHandler extends JsonHttpResponseHandler {
 
     @Override
     public final void onSuccess(JSONObject response) {
-		final WallpaperParser p = new WallpaperParser();
         // A null result, from any parse error, is treated as a failure.
         ArrayList categories = WallpaperParser.parseManifest(response);
         if ( categories == null) {
-            // The Throwable is created but never thrown or logged.
-            new Throwable("Manifest Could Not Be Parsed!");
             this.onFailure();
             return;
         }

@@ -49,7 +49,6 @@ public final class ThemeIconCard extends BaseCard {
         // Every model bound to this card must be an IconCardModel, or this cast throws
         // ClassCastException.
         IconCardModel iconModel = (IconCardModel) model;
-        String key = iconModel.name;
         Drawable bmp = iconModel.drawable;
 
         // The layout's image view must be a SilkImageView, or this cast throws.

@@ -10,7 +10,6 @@ public final class IconsFlags {
 
 	public static void enable(){
 		enabled = true;
-		new StringBuilder().append(enabled);
 	}
 	
 }

@@ -82,7 +82,7 @@ public final class DocksFragment extends ListFragment implements
 			holder = new DocksGridHolder();
 			holder.thumb = (ImageView) convertView.findViewById(braroza.ultimate.android.l.theme.R.id.wp_thumb);
 			holder.progress = (ProgressBar) convertView.findViewById(braroza.ultimate.android.l.theme.R.id.progress);
-			holder.overlay = (View) convertView.findViewById(braroza.ultimate.android.l.theme.R.id.overlay);
+			holder.overlay = convertView.findViewById(braroza.ultimate.android.l.theme.R.id.overlay);
 			convertView.setTag(holder);
 		} else {
 			holder = (DocksGridHolder) convertView.getTag();
@@ -90,7 +90,6 @@ public final class DocksFragment extends ListFragment implements
 
 		Integer icon = (Integer) this.icons.get(position);
 
-		new StringBuilder("drawable://").append(this.icons.get(position));
 
 		holder.progress.setVisibility(View.GONE);
 		holder.thumb.setImageResource(icon);

@@ -17,7 +17,6 @@ final class IconClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		new StringBuilder().append(this.iconRes);
 		IconApplier.apply(this.host.C, this.iconRes);
 	}
 }

@@ -21,7 +21,7 @@ final class IconNameClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		IconDatabase iconDatabase = new IconDatabase(
+		new IconDatabase(
 				this.host.C);
 		Cursor query = IconDatabase.queryIcon(this.iconRes.intValue());
 		// Any failure while reading the cursor, such as an empty result or a missing column, ends

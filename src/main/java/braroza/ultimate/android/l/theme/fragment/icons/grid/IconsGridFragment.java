@@ -83,7 +83,7 @@ public final class IconsGridFragment extends BaseIconsFragment implements
 			holder = new IconGridHolder();
 			holder.thumb = (ImageView) convertView.findViewById(braroza.ultimate.android.l.theme.R.id.wp_thumb);
 			holder.progress = (ProgressBar) convertView.findViewById(braroza.ultimate.android.l.theme.R.id.progress);
-			holder.overlay = (View) convertView.findViewById(braroza.ultimate.android.l.theme.R.id.overlay);
+			holder.overlay = convertView.findViewById(braroza.ultimate.android.l.theme.R.id.overlay);
 			convertView.setTag(holder);
 		} else {
 			holder = (IconGridHolder) convertView.getTag();
@@ -92,7 +92,6 @@ public final class IconsGridFragment extends BaseIconsFragment implements
 		// Each entry must be an Integer drawable id, or this cast fails.
 		Integer icon = (Integer) this.icons.get(position);
 
-		new StringBuilder("drawable://").append(this.icons.get(position));
 
 		holder.progress.setVisibility(View.GONE);
 		holder.thumb.setImageResource(icon);

@@ -3,8 +3,6 @@ package braroza.ultimate.android.l.theme.fragment.afollestad.silk.views.image;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import braroza.ultimate.android.l.theme.fragment.afollestad.silk.images.ImageUtils;
-
 /**
  * Posted to the view's UI thread. It applies a loaded bitmap to the owner's view.
  */
@@ -33,7 +31,6 @@ final class BitmapSetRunnable implements Runnable {
             owner.view.placeholderView.setVisibility(View.GONE);
             owner.view.setVisibility(View.VISIBLE);
         }
-        new StringBuilder().append(url).append(" set to view ").append(ImageUtils.describe(url, owner.options));
         owner.view.checkManager();
     }
 }

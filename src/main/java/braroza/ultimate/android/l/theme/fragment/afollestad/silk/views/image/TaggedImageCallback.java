@@ -32,7 +32,6 @@ final class TaggedImageCallback implements BitmapCallback {
             return;
         }
         // The view now shows another source, so this bitmap is not set.
-        new StringBuilder("View source changed since download started, not setting ").append(url).append(" to view.");
         view.checkManager();
     }
 }
