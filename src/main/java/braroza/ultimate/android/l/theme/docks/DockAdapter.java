@@ -38,8 +38,8 @@ final class DockAdapter extends BaseAdapter {
     public final View getView(int i, View view, ViewGroup viewgroup) {
         if (view == null) {
             ImageView imageview = new ImageView(host);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            imageview.setLayoutParams(new android.widget.AbsListView.LayoutParams(-1, -2));
+            imageview.setLayoutParams(new android.widget.AbsListView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             view = imageview;
         }
         // A recycled view gets its background replaced every time, so it never keeps the previous

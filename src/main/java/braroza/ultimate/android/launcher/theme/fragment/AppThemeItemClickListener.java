@@ -1,5 +1,6 @@
 package braroza.ultimate.android.launcher.theme.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -32,7 +33,7 @@ final class AppThemeItemClickListener implements AdapterView.OnItemClickListener
 			Bundle bundle = new Bundle();
 			// Passes the saved radio choice from "app_theme" so the dialog opens on it, defaulting
 			// to 0.
-			bundle.putInt("position", f.C.getSharedPreferences("app_theme", 0)
+			bundle.putInt("position", f.C.getSharedPreferences("app_theme", Context.MODE_PRIVATE)
 					.getInt("position", 0));
 			dialog.setArguments(bundle);
 			dialog.show(f.B,

@@ -41,7 +41,8 @@ public final class IconLoadTask extends AsyncTask<Void, Void, ArrayList> {
                 if (image == null) {
                     image = new ImageView(context);
                     image.setAdjustViewBounds(true);
-                    image.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+                    image.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+                            AbsListView.LayoutParams.WRAP_CONTENT));
                 }
                 image.setImageResource((Integer) icons.get(position));
                 return image;

@@ -313,7 +313,7 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
 
     @SuppressLint("NewApi")
     static void setViewBackground(View view, Drawable background) {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackgroundDrawable(background);
         } else {
             view.setBackground(background);

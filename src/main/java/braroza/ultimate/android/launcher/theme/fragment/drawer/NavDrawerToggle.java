@@ -47,7 +47,7 @@ final class NavDrawerToggle extends ActionBarDrawerToggle {
 
             // setTranslationX needs API 11. Older releases use a zero-length TranslateAnimation
             // from the previous offset, held in place by fillAfter.
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 activity.contentFrame.setTranslationX(moveFactor);
             else {
                 TranslateAnimation anim = new TranslateAnimation(activity.lastOffset, moveFactor, 0, 0);
@@ -62,7 +62,7 @@ final class NavDrawerToggle extends ActionBarDrawerToggle {
             // Any other drawer counts as the right one and pushes content left. Example: 300px at
             // offset 0.5 gives -150.
             float moveFactor = (activity.rightDrawerList.getWidth() * slideOffset) * -1;
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 activity.contentFrame.setTranslationX(moveFactor);
             else {
                 TranslateAnimation anim = new TranslateAnimation(activity.lastOffset, moveFactor, 0, 0);

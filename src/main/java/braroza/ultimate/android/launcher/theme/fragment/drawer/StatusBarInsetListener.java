@@ -2,6 +2,7 @@ package braroza.ultimate.android.launcher.theme.fragment.drawer;
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -33,7 +34,7 @@ final class StatusBarInsetListener implements ViewTreeObserver.OnGlobalLayoutLis
         // Removed on the first call so the view is added only once. removeOnGlobalLayoutListener
         // exists only from API 16.
         ViewTreeObserver observer = this.actionBarContainer.getViewTreeObserver();
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             observer.removeGlobalOnLayoutListener(this);
         } else {
             observer.removeOnGlobalLayoutListener(this);
@@ -44,9 +45,9 @@ final class StatusBarInsetListener implements ViewTreeObserver.OnGlobalLayoutLis
         View v = new View(this.drawerActivity);
 
         BaseDrawerActivity.setViewBackground(v, statusBarBg);
-        // -1 is MATCH_PARENT and 55 is Gravity.TOP | FILL_HORIZONTAL (48 + 7). Index 0 places the
-        // view beneath the other children.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, statusBarHeight, 55);
+        // Index 0 places the view beneath the other children.
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                statusBarHeight, Gravity.TOP | Gravity.FILL_HORIZONTAL);
         this.rootGroup.addView(v, 0, lp);
         ViewGroup.MarginLayoutParams cp = (ViewGroup.MarginLayoutParams) this.contentView.getLayoutParams();
         // Example: a 50px status bar plus a 100px action bar gives a 150px top margin.

@@ -19,8 +19,8 @@ final class ListScrollListener implements AbsListView.OnScrollListener {
         listView.scrollState = scrollState;
         SilkAdapter adapter = (SilkAdapter) listView.getAdapter();
         adapter.scrollState = scrollState;
-        // 0 is SCROLL_STATE_IDLE, so the adapter is refreshed once scrolling stops.
-        if (scrollState == 0) adapter.notifyDataSetChanged();
+        // The adapter is refreshed once scrolling stops.
+        if (scrollState == SCROLL_STATE_IDLE) adapter.notifyDataSetChanged();
     }
 
     @Override
