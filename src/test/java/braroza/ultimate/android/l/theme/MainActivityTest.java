@@ -33,7 +33,7 @@ import java.time.Duration;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** One test a job: launch, drawer, app theme, help/contact/about, settings, store links, Back. */
+/** Launch, drawer, app theme, help/contact/about, settings, store links, Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

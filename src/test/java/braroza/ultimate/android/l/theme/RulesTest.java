@@ -32,7 +32,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the jobs rest on: version check, theme mapping, size text, licence policy. */
+/** The rules the screens rest on: version check, theme mapping, size text, licence policy. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
