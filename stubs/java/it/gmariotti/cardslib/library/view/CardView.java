@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import it.gmariotti.cardslib.library.R;
-import it.gmariotti.cardslib.library.a.a_2;
+import it.gmariotti.cardslib.library.internal.a_2;
 
 /**
  * Stand-in for the cards library's CardView: shows a card as its header row, thumbnail and
@@ -27,7 +27,7 @@ public class CardView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
         View header = inflater.inflate(R.layout.cardslib_header, this, false);
-        card.header.a(header);
+        card.header.setupInnerViewElements(this, header);
         addView(header);
 
         ImageView thumbnail = (ImageView) inflater.inflate(R.layout.cardslib_thumbnail, this, false);
@@ -35,7 +35,7 @@ public class CardView extends LinearLayout {
         addView(thumbnail);
 
         final View expand = inflater.inflate(R.layout.cardslib_expand, this, false);
-        card.expand.a(expand);
+        card.expand.setupInnerViewElements(this, expand);
         expand.setVisibility(GONE);
         addView(expand);
 

@@ -13,8 +13,8 @@ import braroza.ultimate.android.l.theme.fragment.adapters.cards.LauncherExpandCa
 import braroza.ultimate.android.l.theme.fragment.adapters.cards.LauncherHeaderCard;
 import com.google.analytics.tracking.android.MapBuilder;
 
-import it.gmariotti.cardslib.library.a.a_2;
-import it.gmariotti.cardslib.library.a.q;
+import it.gmariotti.cardslib.library.internal.a_2;
+import it.gmariotti.cardslib.library.internal.q;
 import it.gmariotti.cardslib.library.view.CardView;
 
 /**

@@ -2,17 +2,18 @@ package braroza.ultimate.android.l.theme.fragment.adapters.cards;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import braroza.ultimate.android.l.theme.R;
 
-import it.gmariotti.cardslib.library.a.k;
+import it.gmariotti.cardslib.library.internal.CardExpand;
 
 /**
  * Expanded card listing setup steps for one launcher. Rows 1 to 10 are filled from string
  * resources picked by the launcher key given at construction.
  */
-public final class LauncherExpandCard extends k {
+public final class LauncherExpandCard extends CardExpand {
 
     /**
      * Matched case-insensitively against fixed keys; a null name throws NullPointerException at
@@ -26,7 +27,7 @@ public final class LauncherExpandCard extends k {
     }
 
     @Override
-    public void a(View card) {
+    public void setupInnerViewElements(ViewGroup parent, View card) {
         // A null view leaves nothing to fill, so the method returns without touching any row.
         if (card != null) {
             // Each of the ten rows is looked up once and null-checked before use, so a layout that

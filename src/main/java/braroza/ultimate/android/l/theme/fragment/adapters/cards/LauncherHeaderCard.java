@@ -2,17 +2,18 @@ package braroza.ultimate.android.l.theme.fragment.adapters.cards;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import braroza.ultimate.android.l.theme.R;
 
-import it.gmariotti.cardslib.library.a.l;
+import it.gmariotti.cardslib.library.internal.CardHeader;
 
 /**
  * Header card showing the display name for one launcher key. The keys match those in
  * LauncherExpandCard, so adding a launcher means adding it to both classes.
  */
-public final class LauncherHeaderCard extends l {
+public final class LauncherHeaderCard extends CardHeader {
     String launcherName;
 
     public LauncherHeaderCard(Context context, String name) {
@@ -21,7 +22,7 @@ public final class LauncherHeaderCard extends l {
     }
 
     @Override
-    public void a(View convertView) {
+    public void setupInnerViewElements(ViewGroup parent, View convertView) {
         // A null view is skipped; nothing is set.
         if (convertView != null) {
             // Every branch below checks this view for null, so a layout without header_card1

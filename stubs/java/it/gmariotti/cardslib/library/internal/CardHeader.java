@@ -1,23 +1,24 @@
-package it.gmariotti.cardslib.library.a;
+package it.gmariotti.cardslib.library.internal;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Stand-in for the cards library's CardHeader: the header row (layout cardslib_header) and
  * whether it shows the expand button.
  */
-public class l {
+public class CardHeader {
 
     private final Context context;
     public boolean expandButton;
 
-    public l(Context context) {
+    public CardHeader(Context context) {
         this.context = context;
     }
 
     /** Binds the inflated header view. */
-    public void a(View view) {
+    public void setupInnerViewElements(ViewGroup parent, View view) {
     }
 
     public Context k() {

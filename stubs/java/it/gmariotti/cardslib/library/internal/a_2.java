@@ -1,4 +1,4 @@
-package it.gmariotti.cardslib.library.a;
+package it.gmariotti.cardslib.library.internal;
 
 import android.content.Context;
 
@@ -8,14 +8,14 @@ import android.content.Context;
  */
 public class a_2 {
 
-    public l header;
+    public CardHeader header;
     public q thumbnail;
-    public k expand;
+    public CardExpand expand;
 
     public a_2(Context context) {
     }
 
-    public void a(l header) {
+    public void a(CardHeader header) {
         this.header = header;
     }
 
@@ -23,7 +23,7 @@ public class a_2 {
         this.thumbnail = thumbnail;
     }
 
-    public void a(k expand) {
+    public void a(CardExpand expand) {
         this.expand = expand;
     }
 }

@@ -1,22 +1,23 @@
-package it.gmariotti.cardslib.library.a;
+package it.gmariotti.cardslib.library.internal;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Stand-in for the cards library's CardExpand: the area (layout cardslib_expand) shown when the
  * card is expanded.
  */
-public class k {
+public class CardExpand {
 
     private final Context context;
 
-    public k(Context context) {
+    public CardExpand(Context context) {
         this.context = context;
     }
 
     /** Binds the inflated expand view. */
-    public void a(View view) {
+    public void setupInnerViewElements(ViewGroup parent, View view) {
     }
 
     public Context k() {
