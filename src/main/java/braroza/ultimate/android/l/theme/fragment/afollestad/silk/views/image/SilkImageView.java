@@ -82,7 +82,7 @@ public class SilkImageView extends ImageView {
             setVisibility(View.GONE);
         }
 
-        manager.load(imageUrl, new TaggedImageCallback(this, opts), opts, cacheEnabled);
+        manager.load(imageUrl, new TaggedImageCallback(this), opts, cacheEnabled);
     }
 
 }

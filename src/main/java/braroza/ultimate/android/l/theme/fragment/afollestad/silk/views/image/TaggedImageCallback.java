@@ -3,7 +3,6 @@ package braroza.ultimate.android.l.theme.fragment.afollestad.silk.views.image;
 import android.graphics.Bitmap;
 
 import braroza.ultimate.android.l.theme.fragment.afollestad.silk.images.BitmapCallback;
-import braroza.ultimate.android.l.theme.fragment.afollestad.silk.images.ImageLoadListener;
 
 /**
  * Callback for a URL load. The bitmap is delivered only if the view still wants that URL.
@@ -11,11 +10,9 @@ import braroza.ultimate.android.l.theme.fragment.afollestad.silk.images.ImageLoa
 final class TaggedImageCallback implements BitmapCallback {
 
     final SilkImageView view;
-    final ImageLoadListener options;
 
-    TaggedImageCallback(SilkImageView view, ImageLoadListener options) {
+    TaggedImageCallback(SilkImageView view) {
         this.view = view;
-        this.options = options;
     }
 
     @Override
